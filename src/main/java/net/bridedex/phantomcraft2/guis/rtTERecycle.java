@@ -62,9 +62,9 @@ public class rtTERecycle extends TileEntity implements IInventory {
 				}
 
 			}
-			if(inputItem !=null) {
+			if(inputItem !=null && tablePEU-10>=0) {
 				// Items from the mod's own creative tab give 10 recycleEnergy, others give 2. Each
-				// item costs 10 tablePEU.
+				// item costs 10 tablePEU, so with less than 10 nothing is recycled.
 				if(inputItem.func_77973_b().func_77640_w().equals(phantomcraft2.tabPHTC2) && tablePEU-10>=0) {
 					if ((inputItem.field_77994_a-1>0)) {
 						recycleEnergy+=10;

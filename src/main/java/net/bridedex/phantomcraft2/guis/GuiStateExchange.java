@@ -1,0 +1,50 @@
+package net.bridedex.phantomcraft2.guis;
+
+import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.StatCollector;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * The exchange time left and the last fuel's time arrive through rtCountainerStateExchange.
+ */
+public class GuiStateExchange extends GuiContainer {
+
+	private rtTEStateExchange tile;
+
+	public GuiStateExchange(InventoryPlayer inventory, rtTEStateExchange tileEntity) {
+		super(new rtCountainerStateExchange(inventory, tileEntity));
+		this.tile = tileEntity;
+		func_73868_f();
+	}
+
+	@Override
+	protected void func_146979_b(int n, int m) { // mouse
+																		// postion
+		super.func_146979_b(n, m);
+		String tileEntityName = StatCollector.func_74838_a("State Exchanger");
+		field_146289_q.func_78276_b(tileEntityName, 52, 6, 4210752);
+		// The time left of the fuel, e.g. "Time:40/40"; each exchange takes 100 of it.
+		String time = StatCollector.func_74838_a("Time:" + tile.tableExchangeTime
+				+ "/" + tile.maxExchangeTime);
+		field_146289_q.func_78276_b(time, 60, 42, 4210752);
+		String invName = StatCollector.func_74838_a("container.inventory");
+		field_146289_q.func_78276_b(invName, 8, this.field_147000_g - 96 + 2, 4210752); // 玩家物品栏标签
+	}
+
+	protected void func_146976_a(float par1, int m, int n) {
+		// A white tint keeps earlier drawing from coloring the texture.
+		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+		// 你的贴图路径，这个是在你mod目录下的assets里
+		this.field_146297_k.field_71446_o.func_110577_a(new ResourceLocation("phtc2",
+				"textures/gui/StateExchange.png"));// 你的贴图路径
+		int guiCenterX = (this.field_146294_l - this.field_146999_f) / 2;// 这两行的意思就是求出
+														// X、Y轴的位置。因为是居中，所以只需要/2就行。@W@
+		int guiCenterY = (this.field_146295_m - this.field_147000_g) / 2;
+		func_73729_b(guiCenterX, guiCenterY, 0, 0, this.field_146999_f,
+				this.field_147000_g);// 很长一串。。实际上就是绘制贴图了
+
+	}
+}

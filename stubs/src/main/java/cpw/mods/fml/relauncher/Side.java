@@ -1,0 +1,6 @@
+// Stand-in for Minecraft/Forge so the mod runs here; not the game's code.
+package cpw.mods.fml.relauncher;
+
+public enum Side {
+    CLIENT, SERVER
+}
