@@ -63,7 +63,7 @@ public class GameRegistry {
 
     /** Runs every generator on one chunk, each with a random seeded from the chunk position. */
     public static void generateWorld(int chunkX, int chunkZ, World world, IChunkProvider gen, IChunkProvider prov) {
-        long seed = chunkX * 341873128712L + chunkZ * 132897987541L;
+        long seed = ((long) chunkX << 32) ^ (chunkZ & 0xFFFFFFFFL);
         for (IWorldGenerator g : generators) {
             g.generate(new Random(seed), chunkX, chunkZ, world, gen, prov);
         }
