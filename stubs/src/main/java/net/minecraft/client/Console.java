@@ -124,6 +124,16 @@ public class Console {
             int slot = num(a, 4);
             inv.func_70299_a(slot, stack(a, 5));
             say("slot " + slot + ": " + str(inv.func_70301_a(slot)));
+        } else if (c.equals("move")) {
+            // the stack leaves its slot as it is and goes into the other tile's slot, as the mouse carries it
+            IInventory from = (IInventory) tile(a, 1);
+            IInventory to = (IInventory) tile(a, 5);
+            int slot = num(a, 4), slot2 = num(a, 8);
+            ItemStack carried = from.func_70301_a(slot);
+            check(carried != null, "slot " + slot + " is empty");
+            from.func_70299_a(slot, null);
+            to.func_70299_a(slot2, carried);
+            say("slot " + slot + ": " + str(from.func_70301_a(slot)) + "; slot " + slot2 + ": " + str(to.func_70301_a(slot2)));
         } else if (c.equals("shift")) {
             check(player.field_71070_bs != null, "no container open");
             ItemStack moved = player.field_71070_bs.func_82846_b(player, num(a, 1));
