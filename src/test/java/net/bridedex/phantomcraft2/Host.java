@@ -33,6 +33,7 @@ public class Host {
     public Host() {
         Loader.loadMods();
         Minecraft.func_71410_x().func_147108_a(null);
+        Minecraft.func_71410_x().field_71439_g = clientPlayer;
     }
 
     /** An item by registered name; a block's name gives its ItemBlock. */

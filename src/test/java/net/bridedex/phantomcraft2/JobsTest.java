@@ -411,18 +411,21 @@ public class JobsTest {
     public void j17FlySupportLiftsWhileJumpHeld() {
         h.player.field_71071_by.func_70441_a(stack("ph_PEUflysupport"));
         ItemStack fly = h.player.field_71071_by.field_70462_a[0];
-        h.player.field_70163_u = 64;
-        h.player.field_70159_w = 1;
+        h.clientPlayer.field_70163_u = 64;
+        h.clientPlayer.field_70159_w = 1;
         h.player.field_70143_R = 3F;
         KeyBinding jump = Minecraft.func_71410_x().field_71474_y.field_74314_A;
         jump.setPressed(true);
         try {
             fly.func_77973_b().func_77663_a(fly, h.server, h.player, 0, false);
+            fly.func_77973_b().func_77663_a(fly, h.client, h.clientPlayer, 0, false);
         } finally {
             jump.setPressed(false);
         }
-        assertEquals(0.122, h.player.field_70181_x, 1e-9);
-        assertEquals(1.102, h.player.field_70159_w, 1e-9);
+        // the jump key is the client's: the server lifts no one
+        assertEquals(0, h.player.field_70181_x, 0);
+        assertEquals(0.122, h.clientPlayer.field_70181_x, 1e-9);
+        assertEquals(1.102, h.clientPlayer.field_70159_w, 1e-9);
         assertEquals(0F, h.player.field_70143_R, 0F);
         assertEquals(1, tooltip(fly).size());
     }

@@ -13,7 +13,8 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 
 /**
- * Id 0 carries tablePEU and id 1 carries maxPEU, and func_75137_b must read them the same way.
+ * Ids 0 and 1 carry the lower 16 bits of tablePEU and maxPEU, ids 2 and 3 the bits above them, as
+ * the window property packet carries a short; func_75137_b must read them the same way.
  */
 public class rtCountainerAPEUStorage extends Container {
 
@@ -57,8 +58,10 @@ public class rtCountainerAPEUStorage extends Container {
 	public void func_75132_a(ICrafting crafting) {
 		super.func_75132_a(crafting);
 		// 当打开箱子时，初始化当前Tile的PEU值给客機
-		crafting.func_71112_a(this, 0, (int) tile.tablePEU);
-		crafting.func_71112_a(this, 1,(int) tile.maxPEU);
+		crafting.func_71112_a(this, 0, (int) tile.tablePEU & 0xFFFF);
+		crafting.func_71112_a(this, 1,(int) tile.maxPEU & 0xFFFF);
+		crafting.func_71112_a(this, 2, (int) (tile.tablePEU >> 16));
+		crafting.func_71112_a(this, 3, (int) (tile.maxPEU >> 16));
 	}
 
 	// 客机端接受来自主机的指令，更新UI
@@ -66,10 +69,16 @@ public class rtCountainerAPEUStorage extends Container {
 	public void func_75137_b(int id, int val) {
 
 		if (id == 0)
-			tile.tablePEU = val;
+			tile.tablePEU = tile.tablePEU & ~0xFFFFL | val & 0xFFFF;
 
 		if (id == 1)
-			tile.maxPEU = val;
+			tile.maxPEU = tile.maxPEU & ~0xFFFFL | val & 0xFFFF;
+
+		if (id == 2)
+			tile.tablePEU = tile.tablePEU & 0xFFFF | (long) (val & 0xFFFF) << 16;
+
+		if (id == 3)
+			tile.maxPEU = tile.maxPEU & 0xFFFF | (long) (val & 0xFFFF) << 16;
 
 	}
 
@@ -84,11 +93,13 @@ public class rtCountainerAPEUStorage extends Container {
 			ICrafting crafting1 = (ICrafting) iterator.next();
 
 			if (this.lastTablePEU != tile.tablePEU) {
-				crafting1.func_71112_a(this, 0, (int) tile.tablePEU);
+				crafting1.func_71112_a(this, 0, (int) tile.tablePEU & 0xFFFF);
+				crafting1.func_71112_a(this, 2, (int) (tile.tablePEU >> 16));
 			}
 
 			if (this.lastMaxPEU != tile.maxPEU) {
-				crafting1.func_71112_a(this, 1,(int) tile.maxPEU);
+				crafting1.func_71112_a(this, 1,(int) tile.maxPEU & 0xFFFF);
+				crafting1.func_71112_a(this, 3, (int) (tile.maxPEU >> 16));
 			}
 
 		}

@@ -20,7 +20,7 @@ import net.minecraft.item.ItemStack;
 public class rtCountainerPEUSE extends Container
 {
     /**
-     * func_75137_b writes received values straight into this tile's tablePEU and maxPEU.
+     * func_75137_b puts the received halves back together in this tile's tablePEU and maxPEU.
      */
     private rtTEPEUSE tile;
     /**
@@ -75,25 +75,37 @@ public class rtCountainerPEUSE extends Container
     public void func_75132_a(ICrafting crafting)
     {
         super.func_75132_a(crafting);
-        // The long tile values are cast to int to fit this call's int parameter. Ids 0 and 1 must
-        // match func_75137_b.
-        crafting.func_71112_a(this, 0, (int) this.tile.tablePEU);
-        crafting.func_71112_a(this, 1, (int) this.tile.maxPEU);
+        // The window property packet carries a short, so ids 0 and 1 take the lower 16 bits and ids
+        // 2 and 3 the bits above them. All four must match func_75137_b.
+        crafting.func_71112_a(this, 0, (int) this.tile.tablePEU & 0xFFFF);
+        crafting.func_71112_a(this, 1, (int) this.tile.maxPEU & 0xFFFF);
+        crafting.func_71112_a(this, 2, (int) (this.tile.tablePEU >> 16));
+        crafting.func_71112_a(this, 3, (int) (this.tile.maxPEU >> 16));
     }
 
     @SideOnly(Side.CLIENT)
     @Override
     public void func_75137_b(int id, int value)
     {
-        // Ids other than 0 and 1 are ignored.
+        // Ids other than 0 to 3 are ignored.
         if (id == 0)
         {
-            this.tile.tablePEU = value;
+            this.tile.tablePEU = this.tile.tablePEU & ~0xFFFFL | value & 0xFFFF;
         }
 
         if (id == 1)
         {
-            this.tile.maxPEU = value;
+            this.tile.maxPEU = this.tile.maxPEU & ~0xFFFFL | value & 0xFFFF;
+        }
+
+        if (id == 2)
+        {
+            this.tile.tablePEU = this.tile.tablePEU & 0xFFFF | (long) (value & 0xFFFF) << 16;
+        }
+
+        if (id == 3)
+        {
+            this.tile.maxPEU = this.tile.maxPEU & 0xFFFF | (long) (value & 0xFFFF) << 16;
         }
 
     }
@@ -108,11 +120,13 @@ public class rtCountainerPEUSE extends Container
             ICrafting listener = (ICrafting)iterator.next();
             if (this.lastTablePEU != this.tile.tablePEU)
             {
-                listener.func_71112_a(this, 0, (int) this.tile.tablePEU);
+                listener.func_71112_a(this, 0, (int) this.tile.tablePEU & 0xFFFF);
+                listener.func_71112_a(this, 2, (int) (this.tile.tablePEU >> 16));
             }
             if (this.lastMaxPEU != this.tile.maxPEU)
             {
-                listener.func_71112_a(this, 1, (int) this.tile.maxPEU);
+                listener.func_71112_a(this, 1, (int) this.tile.maxPEU & 0xFFFF);
+                listener.func_71112_a(this, 3, (int) (this.tile.maxPEU >> 16));
             }
         }
         // These are updated only after every listener has been checked, so each listener gets the

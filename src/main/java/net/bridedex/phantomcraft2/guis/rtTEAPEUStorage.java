@@ -67,15 +67,15 @@ public class rtTEAPEUStorage extends TileEntity implements IInventory{
 	    					provideItem.field_77990_d.func_74768_a("storedPEU", 0);
 	    				}else if(tablePEU + transportSPEED >= maxPEU && storedAmount - transportSPEED >= 0){
 	    					
-	    					// Once the cap is reached, the table is set to maxPEU while the item
-	    					// still gives the full transportSPEED. Example: a table at 499800 and
-	    					// an item at 1000 end at 500000 and 500.
-	    					provideItem.field_77990_d.func_74768_a("storedPEU" , storedAmount - transportSPEED);
+	    					// Once the cap is reached, the table is set to maxPEU and the item
+	    					// gives only the gap. Example: a table at 499800 and an item at 1000
+	    					// end at 500000 and 800.
+	    					provideItem.field_77990_d.func_74768_a("storedPEU" , (int) (storedAmount - (maxPEU - tablePEU)));
 	    					tablePEU = maxPEU;
 	    					
 	    				} else if(tablePEU + transportSPEED >= maxPEU && storedAmount - transportSPEED < 0){
-	    					tablePEU = maxPEU;
-	    					provideItem.field_77990_d.func_74768_a("storedPEU", 0);
+	    					provideItem.field_77990_d.func_74768_a("storedPEU", (int) Math.max(0, storedAmount - (maxPEU - tablePEU)));
+	    					tablePEU = Math.min(maxPEU, tablePEU + storedAmount);
 	    				}
 	    			}
 	    		}
@@ -97,10 +97,14 @@ public class rtTEAPEUStorage extends TileEntity implements IInventory{
 				if(PEUItem.func_77973_b() == ItemsRegister.ph_basicbattery && storedAmount < itemPEUList.basicPEUbattery || PEUItem.func_77973_b() == ItemPEUManager.PEUaxe && storedAmount < itemPEUList.PEUaxe || PEUItem.func_77973_b() == ItemPEUManager.PEUpickaxe && storedAmount < itemPEUList.PEUpickaxe  || PEUItem.func_77973_b() == ItemPEUManager.PEUspade && storedAmount < itemPEUList.PEUspade  || PEUItem.func_77973_b() == ItemPEUManager.PEUsword && storedAmount < itemPEUList.PEUsword  || PEUItem.func_77973_b() == ItemsRegister.ph_PEUgun && storedAmount < itemPEUList.PEUgun  || PEUItem.func_77973_b() == ItemPEUManager.PEUchestplate && storedAmount < itemPEUList.PEUarmor  || PEUItem.func_77973_b() == ItemPEUManager.PEUhelmet && storedAmount < itemPEUList.PEUarmor  || PEUItem.func_77973_b() == ItemPEUManager.PEUleggings && storedAmount < itemPEUList.PEUarmor  || PEUItem.func_77973_b() == ItemPEUManager.PEUboots && storedAmount < itemPEUList.PEUarmor    || PEUItem.func_77973_b() == ItemFinalManager.PEUfinalsword && storedAmount < itemPEUList.PEUfsword  ||PEUItem.func_77973_b() == ItemFinalManager.PEUfinalpickaxe && storedAmount < itemPEUList.PEUfpickaxe  ||PEUItem.func_77973_b() == ItemFinalManager.PEUfinalchestplate&& storedAmount < itemPEUList.PEUfarmor  ||PEUItem.func_77973_b() == ItemFinalManager.PEUfinalhelmet && storedAmount < itemPEUList.PEUfarmor  ||PEUItem.func_77973_b() == ItemFinalManager.PEUfinalleggings && storedAmount < itemPEUList.PEUfarmor    ||PEUItem.func_77973_b() == ItemFinalManager.PEUfinalboots && storedAmount < itemPEUList.PEUfarmor  || PEUItem.func_77973_b() == ItemsRegister.ph_advbattery && storedAmount < itemPEUList.advPEUbattery  || PEUItem.func_77973_b() == ItemCustomManager.customitem && storedAmount < itemPEUList.PEUcustom  || PEUItem.func_77973_b() == ItemsRegister.ph_PEUshield && storedAmount < itemPEUList.PEUshieid){
 					// Because the test is strict, a table holding transportSPEED or less empties
 					// fully into the item. Example: a table at 300 and an item at 100 end at 0 and
-					// 400.
-					if(tablePEU - transportSPEED > 0){
+					// 400. An item closer to its cap than that takes only the room it has left.
+					int room = itemPEUList.maxPEU(PEUItem.func_77973_b()) - storedAmount;
+					if(tablePEU - transportSPEED > 0 && transportSPEED <= room){
 						PEUItem.field_77990_d.func_74768_a("storedPEU" , storedAmount + transportSPEED);
 						tablePEU -= transportSPEED;
+					}else if(tablePEU > room){
+						PEUItem.field_77990_d.func_74768_a("storedPEU" , storedAmount + room);
+						tablePEU -= room;
 					}else{
 						PEUItem.field_77990_d.func_74768_a("storedPEU" , (int)(storedAmount + tablePEU));
 						tablePEU = 0L;

@@ -81,10 +81,15 @@ public class rtTEASPEU extends TileEntity implements IInventory{
 				// from itemPEUList.
 				if(PEUItem.func_77973_b() == ItemsRegister.ph_basicbattery && storedAmount < itemPEUList.basicPEUbattery || PEUItem.func_77973_b() == ItemPEUManager.PEUaxe && storedAmount < itemPEUList.PEUaxe || PEUItem.func_77973_b() == ItemPEUManager.PEUpickaxe && storedAmount < itemPEUList.PEUpickaxe  || PEUItem.func_77973_b() == ItemPEUManager.PEUspade && storedAmount < itemPEUList.PEUspade  || PEUItem.func_77973_b() == ItemPEUManager.PEUsword && storedAmount < itemPEUList.PEUsword  || PEUItem.func_77973_b() == ItemsRegister.ph_PEUgun && storedAmount < itemPEUList.PEUgun  || PEUItem.func_77973_b() == ItemPEUManager.PEUchestplate && storedAmount < itemPEUList.PEUarmor  || PEUItem.func_77973_b() == ItemPEUManager.PEUhelmet && storedAmount < itemPEUList.PEUarmor  || PEUItem.func_77973_b() == ItemPEUManager.PEUleggings && storedAmount < itemPEUList.PEUarmor  || PEUItem.func_77973_b() == ItemPEUManager.PEUboots && storedAmount < itemPEUList.PEUarmor  ||PEUItem.func_77973_b() == ItemFinalManager.PEUfinalchestplate&& storedAmount < itemPEUList.PEUfarmor  ||PEUItem.func_77973_b() == ItemFinalManager.PEUfinalhelmet && storedAmount < itemPEUList.PEUfarmor  ||PEUItem.func_77973_b() == ItemFinalManager.PEUfinalleggings && storedAmount < itemPEUList.PEUfarmor    ||PEUItem.func_77973_b() == ItemFinalManager.PEUfinalboots && storedAmount < itemPEUList.PEUfarmor   ||PEUItem.func_77973_b() == ItemFinalManager.PEUfinalpickaxe && storedAmount < itemPEUList.PEUfpickaxe  ||PEUItem.func_77973_b() == ItemFinalManager.PEUfinalsword && storedAmount < itemPEUList.PEUfsword  || PEUItem.func_77973_b() == ItemsRegister.ph_advbattery && storedAmount < itemPEUList.advPEUbattery  || PEUItem.func_77973_b() == ItemCustomManager.customitem && storedAmount < itemPEUList.PEUcustom  || PEUItem.func_77973_b() == ItemsRegister.ph_PEUshield && storedAmount < itemPEUList.PEUshieid){
 					// Because the test is strict, a table holding 200 or less empties fully.
-					// Example: a table at 150 and an item at 50 end at 0 and 200.
-					if(tablePEU - transportSPEED > 0){
+					// Example: a table at 150 and an item at 50 end at 0 and 200. An item closer
+					// to its cap than that takes only the room it has left.
+					int room = itemPEUList.maxPEU(PEUItem.func_77973_b()) - storedAmount;
+					if(tablePEU - transportSPEED > 0 && transportSPEED <= room){
 						PEUItem.field_77990_d.func_74768_a("storedPEU" , storedAmount + transportSPEED);
 						tablePEU -= transportSPEED;
+					}else if(tablePEU > room){
+						PEUItem.field_77990_d.func_74768_a("storedPEU" , storedAmount + room);
+						tablePEU -= room;
 					}else{
 						PEUItem.field_77990_d.func_74768_a("storedPEU" , (int)(storedAmount + tablePEU));
 						tablePEU = 0L;

@@ -86,10 +86,16 @@ public class rtTEEnergyProduce extends TileEntity implements IInventory {
     					(PEUItem.func_77973_b() == ItemCustomManager.customitem && storedPEU< itemPEUList.PEUcustom) ||
     					(PEUItem.func_77973_b() == ItemsRegister.ph_PEUshield && storedPEU < itemPEUList.PEUshieid) ) {
     				// Moves transportSPEED per tick while more than that remains. Otherwise it
-    				// moves the whole rest, so 7 stored gives the item 7 and leaves 0.
-    				if (tablePEU - transportSPEED > 0) {
+    				// moves the whole rest, so 7 stored gives the item 7 and leaves 0. An item
+    				// closer to its cap than that takes only the room it has left.
+    				int room = itemPEUList.maxPEU(PEUItem.func_77973_b()) - storedPEU;
+    				if (tablePEU - transportSPEED > 0 && transportSPEED <= room) {
 	    				PEUItem.field_77990_d.func_74768_a("storedPEU", storedPEU+transportSPEED);
 	        			tablePEU = tablePEU - transportSPEED;
+    				}
+    				else if (tablePEU > room) {
+	    				PEUItem.field_77990_d.func_74768_a("storedPEU", storedPEU+room);
+	        			tablePEU = tablePEU - room;
     				}
     				else {
     					PEUItem.field_77990_d.func_74768_a("storedPEU", storedPEU+tablePEU);

@@ -27,7 +27,9 @@ public class rtTEPEUFurnace extends TileEntity implements IInventory {
         // Smelting needs more than 10 in the buffer. At 10 or below, the else branch refills from
         // slot 2 instead, so one tick either smelts or refills, never both.
         if (tablePEU-10>0){
-            if (inputItem!=null&&FurnaceRecipes.func_77602_a().func_151395_a(inputItem)!=null)
+            // Slot 1 must be empty, or hold the result below its stack limit.
+            if (inputItem!=null&&FurnaceRecipes.func_77602_a().func_151395_a(inputItem)!=null&&(outputItem==null||
+                    outputItem.func_77973_b()==FurnaceRecipes.func_77602_a().func_151395_a(inputItem).func_77973_b()&&outputItem.field_77994_a<outputItem.func_77976_d()))
             {
                 if (inputItem.field_77994_a-1>0){
                     if (outputItem==null)

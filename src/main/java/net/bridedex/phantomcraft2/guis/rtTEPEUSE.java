@@ -60,8 +60,8 @@ public class rtTEPEUSE extends TileEntity implements IInventory {
                             PEUItem.field_77990_d.func_74768_a("storedPEU", (int) (stored-(maxPEU-tablePEU)));
                             tablePEU=maxPEU;
                         } else if (tablePEU+tranSPEED>=maxPEU&&stored-tranSPEED<0){
-                            tablePEU=maxPEU;
-                            PEUItem.field_77990_d.func_74768_a("storedPEU",0);
+                            PEUItem.field_77990_d.func_74768_a("storedPEU", (int) Math.max(0, stored-(maxPEU-tablePEU)));
+                            tablePEU=Math.min(maxPEU, tablePEU+stored);
                         }
 
                     }
@@ -71,12 +71,19 @@ public class rtTEPEUSE extends TileEntity implements IInventory {
 
 
                     long itemMaxPEU=PEUItem.field_77990_d.func_74763_f("maxPEU");
+                    // Read again, as the drain above may have just changed it.
+                    stored=(int) PEUItem.field_77990_d.func_74763_f("storedPEU");
                     if (PEUItem.field_77990_d.func_74763_f("storedPEU")<itemMaxPEU){
                         // Sends tranSPEED when the buffer holds more than that. Otherwise it sends
-                        // everything left and the buffer ends at 0.
-                        if (tablePEU-tranSPEED>0){
+                        // everything left and the buffer ends at 0. An item closer to its maxPEU
+                        // than that takes only the room it has left.
+                        long room=itemMaxPEU-stored;
+                        if (tablePEU-tranSPEED>0&&tranSPEED<=room){
                             PEUItem.field_77990_d.func_74772_a("storedPEU",stored+tranSPEED);
                             tablePEU=tablePEU-tranSPEED;
+                        } else if (tablePEU>room){
+                            PEUItem.field_77990_d.func_74772_a("storedPEU",stored+room);
+                            tablePEU=tablePEU-room;
                         } else{
                             PEUItem.field_77990_d.func_74772_a("storedPEU", (int) (stored+tablePEU));
                             tablePEU=0;

@@ -49,11 +49,11 @@ public class rtTEPEUStorage extends TileEntity implements IInventory {
                             provideItem.field_77990_d.func_74768_a("storedPEU",0);
                         }
                         else if (tablePEU+transportSPEED>=maxPEU&&stored-transportSPEED>=0){
-                            provideItem.field_77990_d.func_74768_a("storedPEU", (int) (stored-transportSPEED));
+                            provideItem.field_77990_d.func_74768_a("storedPEU", (int) (stored-(maxPEU-tablePEU)));
                             tablePEU=maxPEU;
                         } else if (tablePEU+transportSPEED>=maxPEU&&stored-transportSPEED<0){
-                            tablePEU=maxPEU;
-                            provideItem.field_77990_d.func_74768_a("storedPEU",0);
+                            provideItem.field_77990_d.func_74768_a("storedPEU", (int) Math.max(0, stored-(maxPEU-tablePEU)));
+                            tablePEU=Math.min(maxPEU, tablePEU+stored);
                         }
 
                     }
@@ -97,10 +97,15 @@ public class rtTEPEUStorage extends TileEntity implements IInventory {
 
                         ){
                 // A buffer above 100 sends 100. Otherwise everything left is sent and the buffer
-                // ends at 0; for example, a buffer of 60 adds 60 to the item.
-                if (tablePEU-transportSPEED>0){
+                // ends at 0; for example, a buffer of 60 adds 60 to the item. An item closer to its
+                // cap than that takes only the room it has left.
+                int room=itemPEUList.maxPEU(PEUItem.func_77973_b())-stored;
+                if (tablePEU-transportSPEED>0&&transportSPEED<=room){
                     PEUItem.field_77990_d.func_74768_a("storedPEU",stored+transportSPEED);
                     tablePEU=tablePEU-transportSPEED;
+                } else if (tablePEU>room){
+                    PEUItem.field_77990_d.func_74768_a("storedPEU",stored+room);
+                    tablePEU=tablePEU-room;
                 } else{
                     PEUItem.field_77990_d.func_74768_a("storedPEU", (int) (stored+tablePEU));
                     tablePEU=0;

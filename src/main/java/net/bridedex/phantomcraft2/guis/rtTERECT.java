@@ -64,11 +64,11 @@ public class rtTERECT extends TileEntity implements IInventory {
 						tablePEU += storedPEU;
 						PEUItem.field_77990_d.func_74768_a("storedPEU",0);
 					} else if (tablePEU + transportSPEED >= maxPEU && storedPEU -transportSPEED >= 0) {
-						PEUItem.field_77990_d.func_74768_a("storedPEU",storedPEU -transportSPEED);
+						PEUItem.field_77990_d.func_74768_a("storedPEU",storedPEU -(maxPEU - tablePEU));
 						tablePEU = maxPEU;
 					} else if (tablePEU + transportSPEED >= maxPEU && storedPEU -transportSPEED < 0) {
-						tablePEU = maxPEU;
-						PEUItem.field_77990_d.func_74768_a("storedPEU",0);
+						PEUItem.field_77990_d.func_74768_a("storedPEU",Math.max(0, storedPEU -(maxPEU - tablePEU)));
+						tablePEU = Math.min(maxPEU, tablePEU + storedPEU);
 					}
 
 				}

@@ -55,8 +55,8 @@ public class rtTERecycle extends TileEntity implements IInventory {
 						PEUItem.field_77990_d.func_74768_a("storedPEU", storedPEU - (maxPEU-tablePEU));
 						tablePEU = maxPEU;
 					} else if (tablePEU + tranSPEED >= maxPEU && storedPEU - tranSPEED < 0) {
-						tablePEU = maxPEU;
-						PEUItem.field_77990_d.func_74768_a("storedPEU", 0);
+						PEUItem.field_77990_d.func_74768_a("storedPEU", Math.max(0, storedPEU - (maxPEU-tablePEU)));
+						tablePEU = Math.min(maxPEU, tablePEU + storedPEU);
 					}
 
 				}
@@ -65,7 +65,7 @@ public class rtTERecycle extends TileEntity implements IInventory {
 			if(inputItem !=null && tablePEU-10>=0) {
 				// Items from the mod's own creative tab give 10 recycleEnergy, others give 2. Each
 				// item costs 10 tablePEU, so with less than 10 nothing is recycled.
-				if(inputItem.func_77973_b().func_77640_w().equals(phantomcraft2.tabPHTC2) && tablePEU-10>=0) {
+				if(phantomcraft2.tabPHTC2.equals(inputItem.func_77973_b().func_77640_w()) && tablePEU-10>=0) {
 					if ((inputItem.field_77994_a-1>0)) {
 						recycleEnergy+=10;
 						inputItem.field_77994_a-=1;
@@ -91,12 +91,12 @@ public class rtTERecycle extends TileEntity implements IInventory {
 			}
 			
 			// Every 20 recycleEnergy makes one dust, which is two creative-tab items or ten
-			// others. If slot 1 holds something else, the energy is kept for later.
+			// others. If slot 1 holds something else or a full stack, the energy is kept for later.
 			if(recycleEnergy-20>=0) {
 				if(outputItem==null) {
 					this.func_70299_a(1, new ItemStack(ItemsRegister.energydust));
 					recycleEnergy-=20;
-				}else if(outputItem.func_77973_b()==ItemsRegister.energydust) {
+				}else if(outputItem.func_77973_b()==ItemsRegister.energydust && outputItem.field_77994_a<outputItem.func_77976_d()) {
 					outputItem.field_77994_a+=1;
 					recycleEnergy-=20;
 				}

@@ -88,10 +88,15 @@ public class rtTESPEU extends TileEntity implements IInventory {
 						|| (PEUItem.func_77973_b() == ItemCustomManager.customitem && storedPEU < itemPEUList.PEUcustom)
 						|| (PEUItem.func_77973_b() == ItemsRegister.ph_PEUshield && storedPEU < itemPEUList.PEUshieid)) {
 					// Moves transportSPEED per tick. When the table holds 100 or less it hands
-					// over all of it: tablePEU 80 gives the item 80 and leaves 0.
-					if (tablePEU - transportSPEED > 0) {
+					// over all of it: tablePEU 80 gives the item 80 and leaves 0. An item closer
+					// to its cap than that takes only the room it has left.
+					int room = itemPEUList.maxPEU(PEUItem.func_77973_b()) - storedPEU;
+					if (tablePEU - transportSPEED > 0 && transportSPEED <= room) {
 						PEUItem.field_77990_d.func_74768_a("storedPEU", storedPEU + transportSPEED);
 						tablePEU -= transportSPEED;
+					} else if (tablePEU > room) {
+						PEUItem.field_77990_d.func_74768_a("storedPEU", storedPEU + room);
+						tablePEU -= room;
 					} else {
 						PEUItem.field_77990_d.func_74768_a("storedPEU", storedPEU + tablePEU);
 						tablePEU = 0;

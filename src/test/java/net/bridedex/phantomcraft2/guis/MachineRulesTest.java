@@ -10,6 +10,7 @@ import static org.junit.Assert.assertSame;
 
 import net.bridedex.phantomcraft2.Host;
 import net.minecraft.inventory.IInventory;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import org.junit.Test;
@@ -142,6 +143,15 @@ public class MachineRulesTest {
         te.tablePEU = 0;
         assertEquals("refill short of 50", 30, tick(te, "tablePEU"));
         assertEquals(0, storedPEU(battery));
+        // another item or a full stack in slot 1 stops smelting: nothing spent, nothing eaten
+        te.func_70299_a(0, new ItemStack(item("energydust"), 1));
+        te.tablePEU = 100;
+        te.func_70299_a(1, new ItemStack(item("coal"), 1));
+        assertEquals("other output", 100, tick(te, "tablePEU"));
+        assertSlot("other output", te, 0, "energydust", 1);
+        te.func_70299_a(1, new ItemStack(item("normalingot"), 64));
+        assertEquals("full output", 100, tick(te, "tablePEU"));
+        assertSlot("full output", te, 1, "normalingot", 64);
     }
 
     /** rtTERECT turns a core of damage 1..8 into its part for 1000, and the core back to bare. */
@@ -231,5 +241,13 @@ public class MachineRulesTest {
         te.func_70299_a(1, new ItemStack(item("coal"), 1));
         te.recycleEnergy = 20;
         assertEquals(20, tick(te, "recycleEnergy"));
+        // and so does a full stack of dust
+        te.func_70299_a(1, new ItemStack(item("energydust"), 64));
+        assertEquals(20, tick(te, "recycleEnergy"));
+        assertSlot("full output", te, 1, "energydust", 64);
+        // an item in no creative tab counts as another's
+        te.tablePEU = 10;
+        te.func_70299_a(0, new ItemStack(new Item(), 1));
+        assertEquals(22, tick(te, "recycleEnergy"));
     }
 }

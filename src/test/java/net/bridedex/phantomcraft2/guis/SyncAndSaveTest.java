@@ -27,11 +27,12 @@ import org.junit.Test;
 public class SyncAndSaveTest {
     private final Host host = new Host();
 
-    /** Every machine with the values its container carries as ids 0 and 1. */
+    /** Every machine with the values its container carries as ids 0 and 1; "split" where 2 and 3 carry the bits above 16. */
     private static final String[][] MACHINES = {{"stateexchange", "tableExchangeTime", "maxExchangeTime"},
             {"energyproduce", "tablePEU", "maxPEU"}, {"peufurnace", "tablePEU", "maxPEU"},
-            {"peustorage", "tablePEU", "maxPEU"}, {"speu", "tablePEU", "maxPEU"}, {"peuse", "tablePEU", "maxPEU"},
-            {"aspeu", "tablePEU", "maxPEU"}, {"apeustorage", "tablePEU", "maxPEU"},
+            {"peustorage", "tablePEU", "maxPEU", "split"}, {"speu", "tablePEU", "maxPEU"},
+            {"peuse", "tablePEU", "maxPEU", "split"}, {"aspeu", "tablePEU", "maxPEU"},
+            {"apeustorage", "tablePEU", "maxPEU", "split"},
             {"customtable", "tablePEU", "maxPEU"}, {"rect", "tablePEU", "maxPEU"}, {"recycle", "tablePEU", "maxPEU"}};
 
     /** A listener that notes what it is sent. */
@@ -54,6 +55,14 @@ public class SyncAndSaveTest {
         }
     }
 
+    /** What a container sends for value under id: split, the lower 16 bits under id and the rest under id + 2. */
+    private static List<String> sent(String[] machine, int id, long value) {
+        if (machine.length > 3) {
+            return Arrays.asList(id + "=" + (value & 0xFFFF), (id + 2) + "=" + (value >> 16));
+        }
+        return Arrays.asList(id + "=" + value);
+    }
+
     @Test
     public void containersSendOnlyChangedValuesToEveryListener() throws Exception {
         int x = 0;
@@ -65,16 +74,19 @@ public class SyncAndSaveTest {
             Recorder b = new Recorder();
             c.func_75132_a(a);
             c.func_75132_a(b);
-            assertEquals(m[0] + " on joining", 2, a.got.size());
+            assertEquals(m[0] + " on joining", 2 * sent(m, 0, 0).size(), a.got.size());
             c.func_75142_b();
             sendsOnly(c, Arrays.<String>asList(), a, b);
-            long v = get(te, m[1]) + 7;
+            // just below the maximum, which is past a short for the storages
+            long v = get(te, m[2]) - 1;
             set(te, m[1], v);
-            sendsOnly(c, Arrays.asList("0=" + v), a, b);
-            assertEquals(m[0] + " on the client", v, get(host.client.func_147438_o(x++, 64, 0), m[1]));
+            sendsOnly(c, sent(m, 0, v), a, b);
+            TileEntity client = host.client.func_147438_o(x++, 64, 0);
+            assertEquals(m[0] + " on the client", v, get(client, m[1]));
             long max = get(te, m[2]) + 1;
             set(te, m[2], max);
-            sendsOnly(c, Arrays.asList("1=" + max), a, b);
+            sendsOnly(c, sent(m, 1, max), a, b);
+            assertEquals(m[0] + " maximum on the client", max, get(client, m[2]));
             sendsOnly(c, Arrays.<String>asList(), a, b);
         }
     }

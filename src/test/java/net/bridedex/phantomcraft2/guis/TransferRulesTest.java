@@ -41,10 +41,15 @@ public class TransferRulesTest {
         return new long[] {get(te, "tablePEU"), storedPEU(battery)};
     }
 
-    /** Drains the item in slot into the buffer: the cases below the cap, short of a step, at it. */
-    private void drains(Object[][] machines, boolean fullStepAtCap) throws Exception {
+    /** Machine, drain slot, step, cap. */
+    private static final Object[][] DRAINS = {{"peustorage", 0, 100, 50000}, {"apeustorage", 0, 500, 500000},
+            {"rect", 1, 100, 2000}, {"customtable", 1, 100, 2000}, {"peuse", 2, 500, 50000}, {"recycle", 2, 100, 2000}};
+
+    /** Drains the item in slot into the buffer: below the cap, short of a step, and near the cap. */
+    @Test
+    public void drainsTakeOnlyTheGapAtTheCap() throws Exception {
         int x = 0;
-        for (Object[] m : machines) {
+        for (Object[] m : DRAINS) {
             TileEntity te = host.place((String) m[0], x++, 64, 0);
             int slot = (Integer) m[1];
             long s = (Integer) m[2];
@@ -52,9 +57,8 @@ public class TransferRulesTest {
             String at = m[0] + " ";
             assertArrayEq(at + "full step", new long[] {s, 2 * s}, step(te, slot, 0, (int) (3 * s)));
             assertArrayEq(at + "short of a step", new long[] {2 * s - 1, 0}, step(te, slot, s, (int) (s - 1)));
-            // reaching the cap: the storages and tables take a full step, the others only the gap
-            long left = fullStepAtCap ? 2 * s : 3 * s - s / 2;
-            assertArrayEq(at + "reaching cap", new long[] {cap, left}, step(te, slot, cap - s / 2, (int) (3 * s)));
+            assertArrayEq(at + "reaching cap", new long[] {cap, 3 * s - s / 2}, step(te, slot, cap - s / 2, (int) (3 * s)));
+            assertArrayEq(at + "less than the gap", new long[] {cap - s / 4, 0}, step(te, slot, cap - s / 2, (int) (s / 4)));
             assertArrayEq(at + "at cap", new long[] {cap, 3 * s}, step(te, slot, cap, (int) (3 * s)));
         }
     }
@@ -64,22 +68,7 @@ public class TransferRulesTest {
         assertEquals(what + " stored", want[1], got[1]);
     }
 
-    /** Machine, drain slot, step, cap. */
-    private static final Object[][] FULL_STEP = {{"peustorage", 0, 100, 50000}, {"apeustorage", 0, 500, 500000},
-            {"rect", 1, 100, 2000}, {"customtable", 1, 100, 2000}};
-    private static final Object[][] GAP = {{"peuse", 2, 500, 50000}, {"recycle", 2, 100, 2000}};
-
-    @Test
-    public void storagesAndTablesTakeAFullStepEvenAtTheCap() throws Exception {
-        drains(FULL_STEP, true);
-    }
-
-    @Test
-    public void converterAndRecyclerTakeOnlyTheGapAtTheCap() throws Exception {
-        drains(GAP, false);
-    }
-
-    /** Charging: only listed items, each below its own cap; a buffer under a step goes whole. */
+    /** Charging: only listed items, each up to its own cap; a buffer under a step goes whole. */
     @Test
     public void chargesOnlyListedItemsBelowTheirOwnCap() throws Exception {
         Object[][] chargers = {{"peustorage", 1, 100}, {"apeustorage", 1, 500}, {"speu", 0, 100},
@@ -95,6 +84,7 @@ public class TransferRulesTest {
             String[][] cases = {{"ph_basicbattery", "0", "" + s, "" + 4 * s},
                     {"ph_advbattery", "10000", "" + (10000 + s), "" + 4 * s},
                     {"ph_basicbattery", "10000", "10000", "" + 5 * s},
+                    {"ph_basicbattery", "" + (10000 - s / 2), "10000", "" + (5 * s - s / 2)},
                     {"normalingot", "0", "0", "" + 5 * s}};
             for (String[] c : cases) {
                 set(te, "tablePEU", 5 * s);
@@ -111,6 +101,18 @@ public class TransferRulesTest {
             te.func_145845_h();
             assertEquals(m[0] + " last of the buffer", s / 2, storedPEU(item));
             assertEquals(0, get(te, "tablePEU"));
+        }
+        // the converter gives an item tagged isPEU back what it drew from it, up to the tag's maxPEU
+        TileEntity te = host.place("peuse", x, 64, 0);
+        ItemStack tagged = stack("ph_advbattery", 1, 2000);
+        tagged.field_77990_d.func_74757_a("isPEU", true);
+        tagged.field_77990_d.func_74772_a("maxPEU", 2100);
+        ((IInventory) te).func_70299_a(2, tagged);
+        long[][] cases = {{1000, 1000, 2000}, {50000, 49900, 2100}};
+        for (long[] c : cases) {
+            set(te, "tablePEU", c[0]);
+            te.func_145845_h();
+            assertArrayEq("peuse tagged from " + c[0], new long[] {c[1], c[2]}, new long[] {get(te, "tablePEU"), storedPEU(tagged)});
         }
     }
 }

@@ -69,6 +69,7 @@ public class Console {
 
     private void run(BufferedReader in) throws Exception {
         boolean echo = System.console() == null;
+        mc.field_71439_g = clientPlayer;
         String line;
         while ((line = in.readLine()) != null) {
             String[] a = line.trim().split("\\s+");
@@ -193,8 +194,10 @@ public class Console {
                     say("slot " + i + ": " + str(slots[i]));
                 }
             }
-            say("health " + player.func_110143_aJ() + ", y " + player.field_70163_u + ", motion " + player.field_70159_w
-                    + " " + player.field_70181_x + " " + player.field_70179_y + ", fall " + player.field_70143_R);
+            // the client moves its own player
+            say("health " + player.func_110143_aJ() + ", y " + clientPlayer.field_70163_u + ", motion "
+                    + clientPlayer.field_70159_w + " " + clientPlayer.field_70181_x + " " + clientPlayer.field_70179_y
+                    + ", fall " + player.field_70143_R);
             for (Object o : server.field_72996_f.subList(lastStart, server.field_72996_f.size())) {
                 say("spawned " + entity((Entity) o));
             }
@@ -210,7 +213,7 @@ public class Console {
             player.func_70606_j(Float.parseFloat(arg(a, 1)));
             say("health " + player.func_110143_aJ());
         } else if (c.equals("y")) {
-            player.field_70163_u = Double.parseDouble(arg(a, 1));
+            player.field_70163_u = clientPlayer.field_70163_u = Double.parseDouble(arg(a, 1));
             say("y " + player.field_70163_u);
         } else if (c.equals("gen")) {
             gen(num(a, 1), num(a, 2));
@@ -231,7 +234,10 @@ public class Console {
         }
     }
 
-    /** One game tick: the tile entities of both worlds, the open container, the inventory's items. */
+    /**
+     * One game tick: the tile entities of both worlds, the open container, the inventory's items on
+     * the server and, on the client, a copy of them as the server sent it.
+     */
     private void tick() {
         List<TileEntity> tiles = new ArrayList<TileEntity>(server.loadedTiles());
         tiles.addAll(client.loadedTiles());
@@ -245,6 +251,8 @@ public class Console {
         for (int i = 0; i < slots.length; i++) {
             if (slots[i] != null) {
                 slots[i].func_77973_b().func_77663_a(slots[i], server, player, i, false);
+                ItemStack copy = slots[i].func_77946_l();
+                copy.func_77973_b().func_77663_a(copy, client, clientPlayer, i, false);
             }
         }
     }

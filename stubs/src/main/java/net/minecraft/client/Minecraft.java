@@ -5,12 +5,15 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.settings.GameSettings;
+import net.minecraft.entity.player.EntityPlayer;
 
 /** The one client: its settings, texture binder, font and the screen on display. */
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
 
     public GameSettings field_71474_y = new GameSettings();
+    /** The client's own player. */
+    public EntityPlayer field_71439_g;
     public TextureManager field_71446_o = new TextureManager();
     public GuiScreen field_71462_r;
     public FontRenderer field_71466_p = new FontRenderer();

@@ -1,5 +1,11 @@
 package net.bridedex.phantomcraft2.items.PEU;
 
+import net.bridedex.phantomcraft2.items.ItemsRegister;
+import net.bridedex.phantomcraft2.items.basicserise.itembasicPEU.ItemPEUManager;
+import net.bridedex.phantomcraft2.items.custom.ItemCustomManager;
+import net.bridedex.phantomcraft2.items.finalserise.ItemFinalManager;
+import net.minecraft.item.Item;
+
 /**
  * The most PEU each chargeable item holds. The charging tiles fill an item only while its stored
  * PEU is below its cap here.
@@ -19,4 +25,24 @@ public class itemPEUList {
 	public static final int PEUfarmor = 20000;
 	public static final int PEUcustom = 10000;
 	public static final int PEUshieid = 5000;
+
+	// The cap of a chargeable item, so that a charging tile fills it no further; 0 for any other.
+	public static int maxPEU(Item item) {
+		if (item == ItemsRegister.ph_basicbattery) return basicPEUbattery;
+		if (item == ItemsRegister.ph_advbattery) return advPEUbattery;
+		if (item == ItemPEUManager.PEUaxe) return PEUaxe;
+		if (item == ItemPEUManager.PEUpickaxe) return PEUpickaxe;
+		if (item == ItemPEUManager.PEUspade) return PEUspade;
+		if (item == ItemPEUManager.PEUsword) return PEUsword;
+		if (item == ItemsRegister.ph_PEUgun) return PEUgun;
+		if (item == ItemPEUManager.PEUchestplate || item == ItemPEUManager.PEUhelmet
+				|| item == ItemPEUManager.PEUleggings || item == ItemPEUManager.PEUboots) return PEUarmor;
+		if (item == ItemFinalManager.PEUfinalsword) return PEUfsword;
+		if (item == ItemFinalManager.PEUfinalpickaxe) return PEUfpickaxe;
+		if (item == ItemFinalManager.PEUfinalchestplate || item == ItemFinalManager.PEUfinalhelmet
+				|| item == ItemFinalManager.PEUfinalleggings || item == ItemFinalManager.PEUfinalboots) return PEUfarmor;
+		if (item == ItemCustomManager.customitem) return PEUcustom;
+		if (item == ItemsRegister.ph_PEUshield) return PEUshieid;
+		return 0;
+	}
 }

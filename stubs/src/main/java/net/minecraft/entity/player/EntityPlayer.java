@@ -55,11 +55,12 @@ public class EntityPlayer extends EntityLivingBase implements ICrafting {
         }
     }
 
+    /** The window property packet carries the value as a short. */
     @Override
     public void func_71112_a(Container c, int id, int value) {
         GuiScreen screen = Minecraft.func_71410_x().field_71462_r;
         if (screen instanceof GuiContainer) {
-            ((GuiContainer) screen).field_147002_h.func_75137_b(id, value);
+            ((GuiContainer) screen).field_147002_h.func_75137_b(id, (short) value);
         }
     }
 

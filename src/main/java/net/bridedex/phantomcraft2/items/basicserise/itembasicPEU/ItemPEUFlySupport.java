@@ -37,8 +37,9 @@ public class ItemPEUFlySupport extends Item {
 	public void func_77663_a(ItemStack itemStack, World world ,Entity player ,int slot, boolean isSelected) 
 	{
 
-		 // While jump is held and below y=250, lift and speed up the holder
-		 if(Minecraft.func_71410_x().field_71474_y.field_74314_A.func_151470_d())
+		 // While jump is held and below y=250, lift and speed up the holder. The jump key is the
+		 // client's own, so only the client reads it, and only for its own player.
+		 if(world.field_72995_K && player == Minecraft.func_71410_x().field_71439_g && Minecraft.func_71410_x().field_71474_y.field_74314_A.func_151470_d())
 		 {
 			 // Each call while jump is held adds 0.122 upward and scales the two horizontal values
 			 // by 1.102. For example, three calls turn 1.0 into about 1.338.
