@@ -41,7 +41,7 @@ public class blockAPEUStorage extends BlockContainer {
         return new rtTEAPEUStorage();
     }
 
-    private final Random raaaadom = new Random();
+    private final Random random = new Random();
     @Override
     public void func_149749_a(World world, int x, int y, int z, Block block, int meta){
         TileEntity te = world.func_147438_o(x, y, z);
@@ -60,7 +60,7 @@ public class blockAPEUStorage extends BlockContainer {
                     while(item.field_77994_a > 0){
                         // Chunk size is 10 to 30, capped at what is left. For example, 64 items
                         // could fall as 25, 30 and then the remaining 9.
-                        int j = this.raaaadom.nextInt(21) + 10;
+                        int j = this.random.nextInt(21) + 10;
                         if(j > item.field_77994_a)j = item.field_77994_a;
                         // Draining the slot's own stack to zero ends the loop and leaves nothing
                         // to drop twice.
@@ -70,12 +70,12 @@ public class blockAPEUStorage extends BlockContainer {
                         if(item.func_77942_o()){
                             entityitem.func_92059_d().func_77982_d((NBTTagCompound) item.func_77978_p().func_74737_b());
                         }
-                        float f3 = 0.05F;
+                        float factor = 0.05F;
                         // Gaussian spread with deviation 0.05 per axis. The vertical speed adds
                         // 0.2 so items pop upward.
-                        entityitem.field_70159_w = (double)((float)this.raaaadom.nextGaussian() * f3);
-                        entityitem.field_70181_x = (double)((float)this.raaaadom.nextGaussian() * f3 + 0.2F);
-                        entityitem.field_70179_y = (double)((float)this.raaaadom.nextGaussian() * f3);
+                        entityitem.field_70159_w = (double)((float)this.random.nextGaussian() * factor);
+                        entityitem.field_70181_x = (double)((float)this.random.nextGaussian() * factor + 0.2F);
+                        entityitem.field_70179_y = (double)((float)this.random.nextGaussian() * factor);
                         world.func_72838_d(entityitem);
                     }
                 }

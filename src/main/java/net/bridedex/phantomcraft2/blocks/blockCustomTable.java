@@ -24,7 +24,7 @@ import net.minecraft.world.World;
  * GUI 2018302001.
  */
 public class blockCustomTable extends BlockContainer {
-    private final Random raaaadom = new Random();
+    private final Random random = new Random();
 
     protected blockCustomTable(Material material){
         super(material);
@@ -65,7 +65,7 @@ public class blockCustomTable extends BlockContainer {
                     while(item.field_77994_a > 0){
                         // Chunks hold 10 to 30 items, capped at the remainder. For example, 40
                         // items might drop as 30 and then 10.
-                        int j = this.raaaadom.nextInt(21) + 10;
+                        int j = this.random.nextInt(21) + 10;
                         if(j > item.field_77994_a)j = item.field_77994_a;
                         // The slot's stack is reduced in place until it reaches zero, which ends
                         // the loop.
@@ -75,12 +75,12 @@ public class blockCustomTable extends BlockContainer {
                         if(item.func_77942_o()){
                             entityitem.func_92059_d().func_77982_d((NBTTagCompound) item.func_77978_p().func_74737_b());
                         }
-                        float f3 = 0.05F;
+                        float factor = 0.05F;
                         // Horizontal speed is Gaussian with deviation 0.05. Vertical speed gets an
                         // extra 0.2 upward.
-                        entityitem.field_70159_w = (double)((float)this.raaaadom.nextGaussian() * f3);
-                        entityitem.field_70181_x = (double)((float)this.raaaadom.nextGaussian() * f3 + 0.2F);
-                        entityitem.field_70179_y = (double)((float)this.raaaadom.nextGaussian() * f3);
+                        entityitem.field_70159_w = (double)((float)this.random.nextGaussian() * factor);
+                        entityitem.field_70181_x = (double)((float)this.random.nextGaussian() * factor + 0.2F);
+                        entityitem.field_70179_y = (double)((float)this.random.nextGaussian() * factor);
                         world.func_72838_d(entityitem);
                     }
                 }

@@ -38,7 +38,7 @@ public class blockPEUSE extends BlockContainer {
         return new rtTEPEUSE();
     }
 
-    private final Random raaaadom = new Random();
+    private final Random random = new Random();
     @Override
     public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {
         TileEntity te = world.func_147438_o(x, y, z);
@@ -55,7 +55,7 @@ public class blockPEUSE extends BlockContainer {
                     while (stack.field_77994_a > 0) {
                         // Piles of 10 to 30 are clamped to what is left, so 64 might drop as 25,
                         // 30 and 9. The count is never below 1, so the loop ends.
-                        int count = raaaadom.nextInt(21) + 10;
+                        int count = random.nextInt(21) + 10;
                         if (count > stack.field_77994_a) {
                             count = stack.field_77994_a;
                         }
@@ -67,10 +67,10 @@ public class blockPEUSE extends BlockContainer {
                             entity.func_92059_d().func_77982_d((NBTTagCompound) stack.func_77978_p().func_74737_b());
                         }
                         float factor = 0.05F;
-                        entity.field_70159_w = (float) raaaadom.nextGaussian() * factor;
+                        entity.field_70159_w = (float) random.nextGaussian() * factor;
                         // Small random spread with a 0.2 upward push.
-                        entity.field_70181_x = (float) raaaadom.nextGaussian() * factor + 0.2F;
-                        entity.field_70179_y = (float) raaaadom.nextGaussian() * factor;
+                        entity.field_70181_x = (float) random.nextGaussian() * factor + 0.2F;
+                        entity.field_70179_y = (float) random.nextGaussian() * factor;
                         world.func_72838_d(entity);
                     }
                 }

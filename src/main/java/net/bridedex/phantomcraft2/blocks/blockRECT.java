@@ -26,7 +26,7 @@ public class blockRECT extends BlockContainer {
     /**
      * Shared by all drops of this block for pile sizes and velocities.
      */
-    private final Random raaaadom = new Random();
+    private final Random random = new Random();
     @SideOnly(Side.CLIENT)
     private IIcon iconFront;
     @SideOnly(Side.CLIENT)
@@ -58,7 +58,7 @@ public class blockRECT extends BlockContainer {
                     while (stk.field_77994_a > 0) {
                         // Piles of 10 to 30 are clamped to what is left, so 50 might drop as 30,
                         // 20. The count is never below 1, so the loop ends.
-                        int count = raaaadom.nextInt(21) + 10;
+                        int count = random.nextInt(21) + 10;
                         if (count > stk.field_77994_a) {
                             count = stk.field_77994_a;
                         }
@@ -71,9 +71,9 @@ public class blockRECT extends BlockContainer {
                             entity.func_92059_d().func_77982_d((NBTTagCompound) stk.func_77978_p().func_74737_b());
                         }
                         float factor = 0.05F;
-                        entity.field_70159_w = (float) raaaadom.nextGaussian() * factor;
-                        entity.field_70181_x = (float) raaaadom.nextGaussian() * factor + 0.2F;
-                        entity.field_70179_y = (float) raaaadom.nextGaussian() * factor;
+                        entity.field_70159_w = (float) random.nextGaussian() * factor;
+                        entity.field_70181_x = (float) random.nextGaussian() * factor + 0.2F;
+                        entity.field_70179_y = (float) random.nextGaussian() * factor;
                         world.func_72838_d(entity);
                     }
                 }

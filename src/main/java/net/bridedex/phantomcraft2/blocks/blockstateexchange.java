@@ -33,7 +33,7 @@ public class blockstateexchange extends BlockContainer {
 		return new rtTEStateExchange();
 	}
 	
-	private final Random raaaadom = new Random();
+	private final Random random = new Random();
 	@Override
 	public void func_149749_a(World p_149749_1_, int p_149749_2_, int p_149749_3_, int p_149749_4_, Block p_149749_5_, int p_149749_6_) {
 		final TileEntity tileEntity = p_149749_1_.func_147438_o(p_149749_2_, p_149749_3_, p_149749_4_);
@@ -49,21 +49,21 @@ public class blockstateexchange extends BlockContainer {
 			        while (itemstack.field_77994_a > 0) {
 			            // Each entity takes 10 to 30 items, capped at what remains, so the slot's
 			            // stack is counted down to zero in place.
-			            int var10 = this.raaaadom.nextInt(21) + 10;
-			            if (var10 > itemstack.field_77994_a) {
-			                var10 = itemstack.field_77994_a;
+			            int count = this.random.nextInt(21) + 10;
+			            if (count > itemstack.field_77994_a) {
+			                count = itemstack.field_77994_a;
 			            }
-			            itemstack.field_77994_a -= var10;
-			            EntityItem entityItem = new EntityItem(p_149749_1_, (double)p_149749_2_ + xOffset, (double)p_149749_3_ + yOffset, (double)p_149749_4_ + zOffset, new ItemStack(itemstack.func_77973_b(), var10, itemstack.func_77960_j()));
+			            itemstack.field_77994_a -= count;
+			            EntityItem entityItem = new EntityItem(p_149749_1_, (double)p_149749_2_ + xOffset, (double)p_149749_3_ + yOffset, (double)p_149749_4_ + zOffset, new ItemStack(itemstack.func_77973_b(), count, itemstack.func_77960_j()));
 			            if (itemstack.func_77942_o()) {
 			                // The NBT copy lets the spawned items keep their tag data.
 			                entityItem.func_92059_d().func_77982_d((NBTTagCompound)itemstack.func_77978_p().func_74737_b());
 			            }
-			            float var13 = 0.05f;
+			            float factor = 0.05f;
 			            // Small Gaussian spread, with a 0.2 upward push on the vertical axis.
-			            entityItem.field_70159_w = (float) this.raaaadom.nextGaussian() * var13;
-			            entityItem.field_70181_x = (float) this.raaaadom.nextGaussian() * var13 + 0.2f;
-			            entityItem.field_70179_y = (float) this.raaaadom.nextGaussian() * var13;
+			            entityItem.field_70159_w = (float) this.random.nextGaussian() * factor;
+			            entityItem.field_70181_x = (float) this.random.nextGaussian() * factor + 0.2f;
+			            entityItem.field_70179_y = (float) this.random.nextGaussian() * factor;
 			            p_149749_1_.func_72838_d(entityItem);
 			        }
 				}

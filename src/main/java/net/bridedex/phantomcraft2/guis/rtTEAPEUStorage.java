@@ -50,7 +50,7 @@ public class rtTEAPEUStorage extends TileEntity implements IInventory{
 					// and left untagged.
 					try{
 						storedAmount = provideItem.field_77990_d.func_74762_e("storedPEU");
-					}catch(Exception CCC){
+					}catch(Exception e){
 						storedAmount = 0;
 					}
 				
@@ -87,14 +87,14 @@ public class rtTEAPEUStorage extends TileEntity implements IInventory{
 					// writes below have a compound to write into.
 					try{
 						storedAmount = PEUItem.field_77990_d.func_74762_e("storedPEU");
-					}catch(Exception CCC){
+					}catch(Exception e){
 						PEUItem.func_77982_d(new NBTTagCompound());
 						PEUItem.field_77990_d.func_74768_a("storedPEU" , 0);
 					}
 				
 				// Only the listed item types are charged, and only while below their own capacity
 				// from itemPEUList. Any other item in slot 1 is left alone.
-				if(PEUItem.func_77973_b() == ItemsRegister.ph_basicbattery && storedAmount < itemPEUList.basicPEUbattery || PEUItem.func_77973_b() == ItemPEUManager.PEUaxe && storedAmount < itemPEUList.PEUaxe || PEUItem.func_77973_b() == ItemPEUManager.PEUpickaxe && storedAmount < itemPEUList.PEUpickaxe  || PEUItem.func_77973_b() == ItemPEUManager.PEUspade && storedAmount < itemPEUList.PEUspade  || PEUItem.func_77973_b() == ItemPEUManager.PEUsword && storedAmount < itemPEUList.PEUsword  || PEUItem.func_77973_b() == ItemsRegister.ph_PEUgun && storedAmount < itemPEUList.PEUgun  || PEUItem.func_77973_b() == ItemPEUManager.PEUchestplate && storedAmount < itemPEUList.PEUarmor  || PEUItem.func_77973_b() == ItemPEUManager.PEUhelmet && storedAmount < itemPEUList.PEUarmor  || PEUItem.func_77973_b() == ItemPEUManager.PEUleggings && storedAmount < itemPEUList.PEUarmor  || PEUItem.func_77973_b() == ItemPEUManager.PEUboots && storedAmount < itemPEUList.PEUarmor    || PEUItem.func_77973_b() == ItemFinalManager.PEUfinalsword && storedAmount < itemPEUList.PEUfsword  ||PEUItem.func_77973_b() == ItemFinalManager.PEUfinalpickaxe && storedAmount < itemPEUList.PEUfpickaxe  ||PEUItem.func_77973_b() == ItemFinalManager.PEUfinalchestplate&& storedAmount < itemPEUList.PEUfarmor  ||PEUItem.func_77973_b() == ItemFinalManager.PEUfinalhelmet && storedAmount < itemPEUList.PEUfarmor  ||PEUItem.func_77973_b() == ItemFinalManager.PEUfinalleggings && storedAmount < itemPEUList.PEUfarmor    ||PEUItem.func_77973_b() == ItemFinalManager.PEUfinalboots && storedAmount < itemPEUList.PEUfarmor  || PEUItem.func_77973_b() == ItemsRegister.ph_advbattery && storedAmount < itemPEUList.advPEUbattery  || PEUItem.func_77973_b() == ItemCustomManager.customitem && storedAmount < itemPEUList.PEUcustom  || PEUItem.func_77973_b() == ItemsRegister.ph_PEUshield && storedAmount < itemPEUList.PEUshieid){
+				if(PEUItem.func_77973_b() == ItemsRegister.ph_basicbattery && storedAmount < itemPEUList.basicPEUbattery || PEUItem.func_77973_b() == ItemPEUManager.PEUaxe && storedAmount < itemPEUList.PEUaxe || PEUItem.func_77973_b() == ItemPEUManager.PEUpickaxe && storedAmount < itemPEUList.PEUpickaxe  || PEUItem.func_77973_b() == ItemPEUManager.PEUspade && storedAmount < itemPEUList.PEUspade  || PEUItem.func_77973_b() == ItemPEUManager.PEUsword && storedAmount < itemPEUList.PEUsword  || PEUItem.func_77973_b() == ItemsRegister.ph_PEUgun && storedAmount < itemPEUList.PEUgun  || PEUItem.func_77973_b() == ItemPEUManager.PEUchestplate && storedAmount < itemPEUList.PEUarmor  || PEUItem.func_77973_b() == ItemPEUManager.PEUhelmet && storedAmount < itemPEUList.PEUarmor  || PEUItem.func_77973_b() == ItemPEUManager.PEUleggings && storedAmount < itemPEUList.PEUarmor  || PEUItem.func_77973_b() == ItemPEUManager.PEUboots && storedAmount < itemPEUList.PEUarmor    || PEUItem.func_77973_b() == ItemFinalManager.PEUfinalsword && storedAmount < itemPEUList.PEUfsword  ||PEUItem.func_77973_b() == ItemFinalManager.PEUfinalpickaxe && storedAmount < itemPEUList.PEUfpickaxe  ||PEUItem.func_77973_b() == ItemFinalManager.PEUfinalchestplate&& storedAmount < itemPEUList.PEUfarmor  ||PEUItem.func_77973_b() == ItemFinalManager.PEUfinalhelmet && storedAmount < itemPEUList.PEUfarmor  ||PEUItem.func_77973_b() == ItemFinalManager.PEUfinalleggings && storedAmount < itemPEUList.PEUfarmor    ||PEUItem.func_77973_b() == ItemFinalManager.PEUfinalboots && storedAmount < itemPEUList.PEUfarmor  || PEUItem.func_77973_b() == ItemsRegister.ph_advbattery && storedAmount < itemPEUList.advPEUbattery  || PEUItem.func_77973_b() == ItemCustomManager.customitem && storedAmount < itemPEUList.PEUcustom  || PEUItem.func_77973_b() == ItemsRegister.ph_PEUshield && storedAmount < itemPEUList.PEUshield){
 					// Because the test is strict, a table holding transportSPEED or less empties
 					// fully into the item. Example: a table at 300 and an item at 100 end at 0 and
 					// 400. An item closer to its cap than that takes only the room it has left.

@@ -84,7 +84,7 @@ public class rtTEEnergyProduce extends TileEntity implements IInventory {
     					(PEUItem.func_77973_b() == ItemPEUManager.PEUboots && storedPEU < itemPEUList.PEUarmor) ||
     					(PEUItem.func_77973_b() == ItemsRegister.ph_advbattery && storedPEU < itemPEUList.advPEUbattery) ||
     					(PEUItem.func_77973_b() == ItemCustomManager.customitem && storedPEU< itemPEUList.PEUcustom) ||
-    					(PEUItem.func_77973_b() == ItemsRegister.ph_PEUshield && storedPEU < itemPEUList.PEUshieid) ) {
+    					(PEUItem.func_77973_b() == ItemsRegister.ph_PEUshield && storedPEU < itemPEUList.PEUshield) ) {
     				// Moves transportSPEED per tick while more than that remains. Otherwise it
     				// moves the whole rest, so 7 stored gives the item 7 and leaves 0. An item
     				// closer to its cap than that takes only the room it has left.

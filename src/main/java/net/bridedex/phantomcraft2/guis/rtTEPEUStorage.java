@@ -93,7 +93,7 @@ public class rtTEPEUStorage extends TileEntity implements IInventory {
                     PEUItem.func_77973_b()== ItemFinalManager.PEUfinalboots&&stored<itemPEUList.PEUfarmor||
                     PEUItem.func_77973_b()== ItemsRegister.ph_advbattery&&stored<itemPEUList.advPEUbattery||
                     PEUItem.func_77973_b()== ItemCustomManager.customitem&&stored<itemPEUList.PEUcustom||
-                    PEUItem.func_77973_b()== ItemsRegister.ph_PEUshield&&stored<itemPEUList.PEUshieid
+                    PEUItem.func_77973_b()== ItemsRegister.ph_PEUshield&&stored<itemPEUList.PEUshield
 
                         ){
                 // A buffer above 100 sends 100. Otherwise everything left is sent and the buffer

@@ -86,7 +86,7 @@ public class rtTESPEU extends TileEntity implements IInventory {
 						|| (PEUItem.func_77973_b() == ItemsRegister.ph_advbattery
 								&& storedPEU < itemPEUList.advPEUbattery)
 						|| (PEUItem.func_77973_b() == ItemCustomManager.customitem && storedPEU < itemPEUList.PEUcustom)
-						|| (PEUItem.func_77973_b() == ItemsRegister.ph_PEUshield && storedPEU < itemPEUList.PEUshieid)) {
+						|| (PEUItem.func_77973_b() == ItemsRegister.ph_PEUshield && storedPEU < itemPEUList.PEUshield)) {
 					// Moves transportSPEED per tick. When the table holds 100 or less it hands
 					// over all of it: tablePEU 80 gives the item 80 and leaves 0. An item closer
 					// to its cap than that takes only the room it has left.

@@ -37,7 +37,7 @@ public class blockPEUFurnace extends BlockContainer {
     public TileEntity func_149915_a(World world, int meta) {
         return new rtTEPEUFurnace();
     }
-    private final Random raaaadom = new Random();
+    private final Random random = new Random();
 
     @Override
     public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {
@@ -54,7 +54,7 @@ public class blockPEUFurnace extends BlockContainer {
                     float offsetZ = (float) (Math.random() * 0.8f + 0.1f);
                     while (stack.field_77994_a > 0) {
                         // Piles of 10 to 30 are clamped to what is left.
-                        int count = raaaadom.nextInt(21) + 10;
+                        int count = random.nextInt(21) + 10;
                         if (count > stack.field_77994_a) {
                             count = stack.field_77994_a;
                         }
@@ -66,10 +66,10 @@ public class blockPEUFurnace extends BlockContainer {
                             entity.func_92059_d().func_77982_d((NBTTagCompound) stack.func_77978_p().func_74737_b());
                         }
                         float factor = 0.05F;
-                        entity.field_70159_w = (float) raaaadom.nextGaussian() * factor;
+                        entity.field_70159_w = (float) random.nextGaussian() * factor;
                         // Small random spread with a 0.2 upward push.
-                        entity.field_70181_x = (float) raaaadom.nextGaussian() * factor + 0.2F;
-                        entity.field_70179_y = (float) raaaadom.nextGaussian() * factor;
+                        entity.field_70181_x = (float) random.nextGaussian() * factor + 0.2F;
+                        entity.field_70179_y = (float) random.nextGaussian() * factor;
                         world.func_72838_d(entity);
                     }
                 }

@@ -24,7 +24,7 @@ public class itemPEUList {
 	public static final int PEUfpickaxe = 20000;
 	public static final int PEUfarmor = 20000;
 	public static final int PEUcustom = 10000;
-	public static final int PEUshieid = 5000;
+	public static final int PEUshield = 5000;
 
 	// The cap of a chargeable item, so that a charging tile fills it no further; 0 for any other.
 	public static int maxPEU(Item item) {
@@ -42,7 +42,7 @@ public class itemPEUList {
 		if (item == ItemFinalManager.PEUfinalchestplate || item == ItemFinalManager.PEUfinalhelmet
 				|| item == ItemFinalManager.PEUfinalleggings || item == ItemFinalManager.PEUfinalboots) return PEUfarmor;
 		if (item == ItemCustomManager.customitem) return PEUcustom;
-		if (item == ItemsRegister.ph_PEUshield) return PEUshieid;
+		if (item == ItemsRegister.ph_PEUshield) return PEUshield;
 		return 0;
 	}
 }

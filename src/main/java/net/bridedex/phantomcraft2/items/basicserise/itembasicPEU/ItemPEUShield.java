@@ -24,12 +24,12 @@ public class ItemPEUShield extends Item {
 		try{
 			// If the tag is null, this throws and the catch drops the PEU line from the tooltip.
 			int storedPEU=itemStack.field_77990_d.func_74762_e("storedPEU");
-			information.add("Stored PEU "+storedPEU+"/"+itemPEUList.PEUshieid);
+			information.add("Stored PEU "+storedPEU+"/"+itemPEUList.PEUshield);
 			
 			// The stored value is clamped to the cap only when the tooltip is drawn.
-			if(storedPEU>itemPEUList.PEUshieid)
+			if(storedPEU>itemPEUList.PEUshield)
 			{
-				itemStack.field_77990_d.func_74768_a("storedPEU", itemPEUList.PEUshieid);
+				itemStack.field_77990_d.func_74768_a("storedPEU", itemPEUList.PEUshield);
 			}
 			
 		}catch (Exception e) {
