@@ -37,7 +37,7 @@ public class blockAPEUStorage extends BlockContainer {
      * A new rtTEAPEUStorage is made for each placed block. The int argument is not used.
      */
     @Override
-    public TileEntity func_149915_a(World p_149915_1_, int p_149915_2_) {
+    public TileEntity func_149915_a(World world, int meta) {
         return new rtTEAPEUStorage();
     }
 

@@ -39,7 +39,7 @@ public class blockCustomTable extends BlockContainer {
      * Each placed block gets its own new rtTECustomTable. The int argument is not used.
      */
     @Override
-    public TileEntity func_149915_a(World p_149915_1_, int p_149915_2_) {
+    public TileEntity func_149915_a(World world, int meta) {
         return new rtTECustomTable();
     }
 

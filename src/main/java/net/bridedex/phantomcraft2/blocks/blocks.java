@@ -17,7 +17,7 @@ public class blocks extends Block{
 	/**
 	 * Energy ore drops energy dust; every other block drops its own item.
 	 */
-	public Item func_149650_a(int meta, Random random, int fortunate){
+	public Item func_149650_a(int meta, Random random, int fortune){
 		if (this == BlocksRegister.energyore)
 			return ItemsRegister.energydust;
 		else

@@ -35,8 +35,8 @@ public class blockstateexchange extends BlockContainer {
 	
 	private final Random random = new Random();
 	@Override
-	public void func_149749_a(World p_149749_1_, int p_149749_2_, int p_149749_3_, int p_149749_4_, Block p_149749_5_, int p_149749_6_) {
-		final TileEntity tileEntity = p_149749_1_.func_147438_o(p_149749_2_, p_149749_3_, p_149749_4_);
+	public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {
+		final TileEntity tileEntity = world.func_147438_o(x, y, z);
 		if (tileEntity != null && tileEntity instanceof rtTEStateExchange) {
 			rtTEStateExchange storage = (rtTEStateExchange) tileEntity;
 			for (int i = 0; i < storage.func_70302_i_(); ++i) {
@@ -54,7 +54,7 @@ public class blockstateexchange extends BlockContainer {
 			                count = itemstack.field_77994_a;
 			            }
 			            itemstack.field_77994_a -= count;
-			            EntityItem entityItem = new EntityItem(p_149749_1_, (double)p_149749_2_ + xOffset, (double)p_149749_3_ + yOffset, (double)p_149749_4_ + zOffset, new ItemStack(itemstack.func_77973_b(), count, itemstack.func_77960_j()));
+			            EntityItem entityItem = new EntityItem(world, (double)x + xOffset, (double)y + yOffset, (double)z + zOffset, new ItemStack(itemstack.func_77973_b(), count, itemstack.func_77960_j()));
 			            if (itemstack.func_77942_o()) {
 			                // The NBT copy lets the spawned items keep their tag data.
 			                entityItem.func_92059_d().func_77982_d((NBTTagCompound)itemstack.func_77978_p().func_74737_b());
@@ -64,17 +64,17 @@ public class blockstateexchange extends BlockContainer {
 			            entityItem.field_70159_w = (float) this.random.nextGaussian() * factor;
 			            entityItem.field_70181_x = (float) this.random.nextGaussian() * factor + 0.2f;
 			            entityItem.field_70179_y = (float) this.random.nextGaussian() * factor;
-			            p_149749_1_.func_72838_d(entityItem);
+			            world.func_72838_d(entityItem);
 			        }
 				}
 			}
 		}
-		super.func_149749_a(p_149749_1_, p_149749_2_, p_149749_3_, p_149749_4_, p_149749_5_, p_149749_6_);
+		super.func_149749_a(world, x, y, z, block, meta);
 	}
 
 	@Override
-	public boolean func_149727_a(World p_149727_1_, int p_149727_2_, int p_149727_3_, int p_149727_4_, EntityPlayer p_149727_5_, int p_149727_6_, float p_149727_7_, float p_149727_8_, float p_149727_9_) {
-		p_149727_5_.openGui(phantomcraft2.instance, 2018216001, p_149727_1_, p_149727_2_, p_149727_3_, p_149727_4_);
+	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
+		player.openGui(phantomcraft2.instance, 2018216001, world, x, y, z);
 		return true;
 	}
 	

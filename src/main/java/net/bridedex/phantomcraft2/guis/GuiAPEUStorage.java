@@ -22,9 +22,8 @@ public class GuiAPEUStorage extends GuiContainer {
 	}
 
 	@Override
-	protected void func_146979_b(int n, int m) { // mouse
-																		// postion
-		super.func_146979_b(n, m);
+	protected void func_146979_b(int mouseX, int mouseY) {
+		super.func_146979_b(mouseX, mouseY);
 		String tileEntityName = StatCollector.func_74838_a("PEUAStorage");
 		field_146289_q.func_78276_b(tileEntityName, 59, 6, 4210752);
 		String peu = StatCollector.func_74838_a("PEU:" + tile.tablePEU
@@ -41,7 +40,7 @@ public class GuiAPEUStorage extends GuiContainer {
 		field_146289_q.func_78276_b(invName, 8, this.field_147000_g - 96 + 2, 4210752); // 玩家物品栏标签
 	}
 
-	protected void func_146976_a(float par1, int m, int n) {
+	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
 		// Reset the tint to white so earlier drawing does not color the texture.
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		// 你的贴图路径，这个是在你mod目录下的assets里

@@ -21,9 +21,8 @@ public class GuiPEUSE extends GuiContainer {
 	}
 
 	@Override
-	protected void func_146979_b(int n, int m) { // mouse
-																		// postion
-		super.func_146979_b(n, m);
+	protected void func_146979_b(int mouseX, int mouseY) {
+		super.func_146979_b(mouseX, mouseY);
 		String tileEntityName = StatCollector.func_74838_a("PEU Poly Energy Converter");
 		field_146289_q.func_78276_b(tileEntityName, 60, 6, 4210752);
 		String peu = StatCollector.func_74838_a(
@@ -35,7 +34,7 @@ public class GuiPEUSE extends GuiContainer {
 		field_146289_q.func_78276_b(invName, 8, this.field_147000_g - 96 + 2, 4210752); // 玩家物品栏标签
 	}
 	
-		protected void func_146976_a(float par1, int m, int n)
+		protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
 		  {
 		  // Set the tint to white first, or leftover color would tint the texture.
 		  GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);

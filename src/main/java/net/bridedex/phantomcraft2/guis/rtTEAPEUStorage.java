@@ -118,7 +118,7 @@ public class rtTEAPEUStorage extends TileEntity implements IInventory{
       }
     }
 	
-    public ItemStack func_70304_b(int p_70304_1_)
+    public ItemStack func_70304_b(int slot)
     {
         return null;
     }
@@ -133,7 +133,7 @@ public class rtTEAPEUStorage extends TileEntity implements IInventory{
         return false;
     }
 
-    public boolean func_70300_a(EntityPlayer p_70300_1_)
+    public boolean func_70300_a(EntityPlayer entityPlayer)
     { 
         return false;
     }
@@ -146,7 +146,7 @@ public class rtTEAPEUStorage extends TileEntity implements IInventory{
     { 
     }
 
-    public boolean func_94041_b(int p_94041_1_, ItemStack p_94041_2_)
+    public boolean func_94041_b(int slot, ItemStack itemStack)
     {
         return false;
     }

@@ -102,7 +102,7 @@ public class rtTEASPEU extends TileEntity implements IInventory{
       }
     }
 	
-    public ItemStack func_70304_b(int p_70304_1_)
+    public ItemStack func_70304_b(int slot)
     {
         return null;
     }
@@ -117,7 +117,7 @@ public class rtTEASPEU extends TileEntity implements IInventory{
         return false;
     }
 
-    public boolean func_70300_a(EntityPlayer p_70300_1_)
+    public boolean func_70300_a(EntityPlayer entityPlayer)
     { 
         return false;
     }
@@ -130,7 +130,7 @@ public class rtTEASPEU extends TileEntity implements IInventory{
     { 
     }
 
-    public boolean func_94041_b(int p_94041_1_, ItemStack p_94041_2_)
+    public boolean func_94041_b(int slot, ItemStack itemStack)
     {
         return false;
     }

@@ -116,7 +116,7 @@ public class rtTECustomTable extends TileEntity implements IInventory {
 	}
 
 	@Override
-	public ItemStack func_70304_b(int par1) {
+	public ItemStack func_70304_b(int slot) {
 		return null;
 	}
 

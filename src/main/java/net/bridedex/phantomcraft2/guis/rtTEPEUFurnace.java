@@ -99,7 +99,7 @@ public class rtTEPEUFurnace extends TileEntity implements IInventory {
 
 
     @Override
-    public ItemStack func_70304_b(int p_70304_1_) {
+    public ItemStack func_70304_b(int slot) {
         return null;
     }
 
@@ -114,7 +114,7 @@ public class rtTEPEUFurnace extends TileEntity implements IInventory {
     }
 
     @Override
-    public boolean func_70300_a(EntityPlayer p_70300_1_) {
+    public boolean func_70300_a(EntityPlayer entityPlayer) {
         return false;
     }
 
@@ -129,25 +129,25 @@ public class rtTEPEUFurnace extends TileEntity implements IInventory {
     }
 
     @Override
-    public boolean func_94041_b(int p_94041_1_, ItemStack p_94041_2_) {
+    public boolean func_94041_b(int slot, ItemStack itemStack) {
         return false;
     }
 
     /**
      * Asking for at least the whole count empties the slot and returns that stack. Otherwise the
-     * result of func_77979_a(par2) is returned, and the slot is emptied if nothing is left in it.
+     * result of func_77979_a(amount) is returned, and the slot is emptied if nothing is left in it.
      */
     @Override
-    public ItemStack func_70298_a(int par1, int par2){
-        if (this.stack[par1] != null){
-            if(this.stack[par1].field_77994_a <= par2){
-                ItemStack itemstack = this.stack[par1];
-                this.stack[par1] = null;
+    public ItemStack func_70298_a(int slot, int amount){
+        if (this.stack[slot] != null){
+            if(this.stack[slot].field_77994_a <= amount){
+                ItemStack itemstack = this.stack[slot];
+                this.stack[slot] = null;
                 return itemstack;
             }else{
-                ItemStack itemstack1 = this.stack[par1].func_77979_a(par2);
-                if (this.stack[par1].field_77994_a == 0){
-                    this.stack[par1] = null;
+                ItemStack itemstack1 = this.stack[slot].func_77979_a(amount);
+                if (this.stack[slot].field_77994_a == 0){
+                    this.stack[slot] = null;
                 }
                 return itemstack1;
             }

@@ -161,7 +161,7 @@ public class rtTEPEUSE extends TileEntity implements IInventory {
 
 
     @Override
-    public ItemStack func_70304_b(int p_70304_1_) {
+    public ItemStack func_70304_b(int slot) {
         return null;
     }
 
@@ -176,7 +176,7 @@ public class rtTEPEUSE extends TileEntity implements IInventory {
     }
 
     @Override
-    public boolean func_70300_a(EntityPlayer p_70300_1_) {
+    public boolean func_70300_a(EntityPlayer entityPlayer) {
         return false;
     }
 
@@ -191,21 +191,21 @@ public class rtTEPEUSE extends TileEntity implements IInventory {
     }
 
     @Override
-    public boolean func_94041_b(int p_94041_1_, ItemStack p_94041_2_) {
+    public boolean func_94041_b(int slot, ItemStack itemStack) {
         return false;
     }
 
     @Override
-    public ItemStack func_70298_a(int par1, int par2){
-        if (this.stack[par1] != null){
-            if(this.stack[par1].field_77994_a <= par2){
-                ItemStack itemstack = this.stack[par1];
-                this.stack[par1] = null;
+    public ItemStack func_70298_a(int slot, int amount){
+        if (this.stack[slot] != null){
+            if(this.stack[slot].field_77994_a <= amount){
+                ItemStack itemstack = this.stack[slot];
+                this.stack[slot] = null;
                 return itemstack;
             }else{
-                ItemStack itemstack1 = this.stack[par1].func_77979_a(par2);
-                if (this.stack[par1].field_77994_a == 0){
-                    this.stack[par1] = null;
+                ItemStack itemstack1 = this.stack[slot].func_77979_a(amount);
+                if (this.stack[slot].field_77994_a == 0){
+                    this.stack[slot] = null;
                 }
                 return itemstack1;
             }

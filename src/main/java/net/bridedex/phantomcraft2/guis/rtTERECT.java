@@ -170,7 +170,7 @@ public class rtTERECT extends TileEntity implements IInventory {
 	}
 
 	@Override
-	public ItemStack func_70304_b(int par1) {
+	public ItemStack func_70304_b(int slot) {
 		return null;
 	}
 

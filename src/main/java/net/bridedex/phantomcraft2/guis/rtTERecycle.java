@@ -105,7 +105,7 @@ public class rtTERecycle extends TileEntity implements IInventory {
 	}
 
 	@Override
-	public ItemStack func_70304_b(int par1) {
+	public ItemStack func_70304_b(int slot) {
 		return null;
 	}
 

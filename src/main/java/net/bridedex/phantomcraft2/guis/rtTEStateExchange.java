@@ -96,7 +96,7 @@ public class rtTEStateExchange extends TileEntity implements IInventory{
 	}
 
 	@Override
-	public boolean func_70300_a(EntityPlayer real_player) {
+	public boolean func_70300_a(EntityPlayer entityPlayer) {
 		return false;
 	}
 
@@ -111,7 +111,7 @@ public class rtTEStateExchange extends TileEntity implements IInventory{
 	}
 
 	@Override
-	public boolean func_94041_b(int p_94041_1_, ItemStack p_94041_2_) {
+	public boolean func_94041_b(int slot, ItemStack itemStack) {
 		return false;
 	}
 

@@ -38,7 +38,7 @@ public class ItemPEUShield extends Item {
 		
 	}
 	
-	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean par5)
+	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean isSelected)
 	{
 		int storedPEU=0;
 		float health=world.func_72924_a(entity.func_70005_c_()).func_110143_aJ();

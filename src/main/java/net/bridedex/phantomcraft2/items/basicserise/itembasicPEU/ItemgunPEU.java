@@ -65,7 +65,7 @@ public class ItemgunPEU extends Item {
 		return itemStack;
 	}
 	
-	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean par5)
+	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean isSelected)
 	{
 		// Spend stored PEU to repair the gun's damage
 		int storedPEU=0;
