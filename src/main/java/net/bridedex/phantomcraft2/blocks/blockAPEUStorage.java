@@ -65,7 +65,7 @@ public class blockAPEUStorage extends BlockContainer {
                         // Draining the slot's own stack to zero ends the loop and leaves nothing
                         // to drop twice.
                         item.field_77994_a -= j;
-                        EntityItem entityitem = new EntityItem(world, (double)((float)x + dX), (double)((float)y + dY), (double)((float)z + dZ), new ItemStack(item.func_77973_b(), j, item.func_77960_j()));
+                        EntityItem entityitem = new EntityItem(world, x + dX, y + dY, z + dZ, new ItemStack(item.func_77973_b(), j, item.func_77960_j()));
                         // Every chunk of a tagged stack receives the source stack's tag data.
                         if(item.func_77942_o()){
                             entityitem.func_92059_d().func_77982_d((NBTTagCompound) item.func_77978_p().func_74737_b());
@@ -73,9 +73,9 @@ public class blockAPEUStorage extends BlockContainer {
                         float factor = 0.05F;
                         // Gaussian spread with deviation 0.05 per axis. The vertical speed adds
                         // 0.2 so items pop upward.
-                        entityitem.field_70159_w = (double)((float)this.random.nextGaussian() * factor);
-                        entityitem.field_70181_x = (double)((float)this.random.nextGaussian() * factor + 0.2F);
-                        entityitem.field_70179_y = (double)((float)this.random.nextGaussian() * factor);
+                        entityitem.field_70159_w = (float)this.random.nextGaussian() * factor;
+                        entityitem.field_70181_x = (float)this.random.nextGaussian() * factor + 0.2F;
+                        entityitem.field_70179_y = (float)this.random.nextGaussian() * factor;
                         world.func_72838_d(entityitem);
                     }
                 }

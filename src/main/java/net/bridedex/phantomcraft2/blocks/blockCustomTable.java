@@ -70,7 +70,7 @@ public class blockCustomTable extends BlockContainer {
                         // The slot's stack is reduced in place until it reaches zero, which ends
                         // the loop.
                         item.field_77994_a -= j;
-                        EntityItem entityitem = new EntityItem(world, (double)((float)x + dX), (double)((float)y + dY), (double)((float)z + dZ), new ItemStack(item.func_77973_b(), j, item.func_77960_j()));
+                        EntityItem entityitem = new EntityItem(world, x + dX, y + dY, z + dZ, new ItemStack(item.func_77973_b(), j, item.func_77960_j()));
                         // Tag data from the source stack is applied to each dropped chunk.
                         if(item.func_77942_o()){
                             entityitem.func_92059_d().func_77982_d((NBTTagCompound) item.func_77978_p().func_74737_b());
@@ -78,9 +78,9 @@ public class blockCustomTable extends BlockContainer {
                         float factor = 0.05F;
                         // Horizontal speed is Gaussian with deviation 0.05. Vertical speed gets an
                         // extra 0.2 upward.
-                        entityitem.field_70159_w = (double)((float)this.random.nextGaussian() * factor);
-                        entityitem.field_70181_x = (double)((float)this.random.nextGaussian() * factor + 0.2F);
-                        entityitem.field_70179_y = (double)((float)this.random.nextGaussian() * factor);
+                        entityitem.field_70159_w = (float)this.random.nextGaussian() * factor;
+                        entityitem.field_70181_x = (float)this.random.nextGaussian() * factor + 0.2F;
+                        entityitem.field_70179_y = (float)this.random.nextGaussian() * factor;
                         world.func_72838_d(entityitem);
                     }
                 }

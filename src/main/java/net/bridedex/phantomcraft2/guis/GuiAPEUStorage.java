@@ -52,7 +52,6 @@ public class GuiAPEUStorage extends GuiContainer {
 		int guiCenterY = (this.field_146295_m - this.field_147000_g) / 2;
 		func_73729_b(guiCenterX, guiCenterY, 0, 0, this.field_146999_f,
 				this.field_147000_g);// 很长一串。。实际上就是绘制贴图了
-		int storedPEU = (int) (tile.tablePEU);
 
 	}
 }

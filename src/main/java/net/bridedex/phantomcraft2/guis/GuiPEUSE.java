@@ -43,8 +43,6 @@ public class GuiPEUSE extends GuiContainer {
 		  int guiCenterX = (this.field_146294_l - this.field_146999_f) / 2;//这两行的意思就是求出X、Y轴的位置。因为是居中，所以只需要/2就行。@W@
 		  int guiCenterY = (this.field_146295_m - this.field_147000_g) / 2;
 		  this.func_73729_b(guiCenterX, guiCenterY, 0, 0, this.field_146999_f, this.field_147000_g);//很长一串。。实际上就是绘制贴图了
-		int storedPEU = (int) (tile.tablePEU);
-		float maxPEU = (float)tile.maxPEU*1;
 		
 		}
 }

@@ -50,7 +50,6 @@ public class GuiSPEU extends GuiContainer {
 		func_73729_b(guiCenterX, guiCenterY, 0, 0, this.field_146999_f,
 				this.field_147000_g);// 很长一串。。实际上就是绘制贴图了
 
-		int storedPEU = (tile.tablePEU);
 
 	}
 }

@@ -176,7 +176,7 @@ public class rtCountainerPEUSE extends Container
             // When the count drops to 0, the slot is given null.
             if (stack.field_77994_a == 0)
             {
-                slot.func_75215_d((ItemStack)null);
+                slot.func_75215_d(null);
             }
             else
             {

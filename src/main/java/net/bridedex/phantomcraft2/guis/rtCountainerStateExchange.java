@@ -153,7 +153,7 @@ public class rtCountainerStateExchange extends Container
             }
             if (stack.field_77994_a == 0)
             {
-                slot.func_75215_d((ItemStack)null);
+                slot.func_75215_d(null);
             }
             else
             {

@@ -49,7 +49,7 @@ public class rtTEPEUSE extends TileEntity implements IInventory {
                         // and stored 2000 give 1500 and 1500.
                         if (tablePEU+tranSPEED<maxPEU&&stored-tranSPEED>=0){
                             tablePEU=tablePEU+this.tranSPEED;
-                            PEUItem.field_77990_d.func_74768_a("storedPEU", (int) (stored-tranSPEED));
+                            PEUItem.field_77990_d.func_74768_a("storedPEU", stored-tranSPEED);
                         } else if(tablePEU+tranSPEED<maxPEU&&stored-tranSPEED<0){
                             tablePEU=tablePEU+stored;
                             PEUItem.field_77990_d.func_74768_a("storedPEU",0);

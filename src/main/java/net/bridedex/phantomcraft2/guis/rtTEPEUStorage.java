@@ -43,7 +43,7 @@ public class rtTEPEUStorage extends TileEntity implements IInventory {
                         // left; stored 60 gives 60 and 0.
                         if (tablePEU+transportSPEED<maxPEU&&stored-transportSPEED>=0){
                             tablePEU=tablePEU+this.transportSPEED;
-                            provideItem.field_77990_d.func_74768_a("storedPEU", (int) (stored-transportSPEED));
+                            provideItem.field_77990_d.func_74768_a("storedPEU", stored-transportSPEED);
                         } else if(tablePEU+transportSPEED<maxPEU&&stored-transportSPEED<0){
                             tablePEU=tablePEU+stored;
                             provideItem.field_77990_d.func_74768_a("storedPEU",0);

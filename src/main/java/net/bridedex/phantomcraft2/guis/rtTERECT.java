@@ -28,10 +28,6 @@ public class rtTERECT extends TileEntity implements IInventory {
 	public int transportSPEED = 100;
 	private ItemStack[] stack = new ItemStack[4];
 	
-	private Object getUnusedObject(int par1) {
-		return null;
-	}
-	
 	@Override
 	public void func_145845_h() {
 		super.func_145845_h();

@@ -27,10 +27,6 @@ public class rtTESPEU extends TileEntity implements IInventory {
 	public int transportSPEED = 100;
 	private ItemStack[] stack = new ItemStack[1];
 	
-	private Object getUnusedObject(int par1) {
-		return null;
-	}
-	
 	@Override
 	public void func_145845_h() {
 		super.func_145845_h();

@@ -45,9 +45,9 @@ public class ItemPEUFlySupport extends Item {
 			 // by 1.102. For example, three calls turn 1.0 into about 1.338.
 			 if(player.field_70163_u<250)
 			 {
-				 (player).field_70181_x += 0.122;
-				 (player).field_70159_w *= 1.102;
-				 (player).field_70179_y *= 1.102;
+				 player.field_70181_x += 0.122;
+				 player.field_70159_w *= 1.102;
+				 player.field_70179_y *= 1.102;
 			 }
 		 }
 
