@@ -43,7 +43,7 @@ import net.minecraft.util.StatCollector;
 import org.junit.Before;
 import org.junit.Test;
 
-/** One short test a job of the plan (J1-J21), each through the mod as the game joins it. */
+/** One short test a job, each through the mod as the game joins it. */
 public class JobsTest {
     static final String[] BLOCKS = {"energyore", "stateexchange", "energyproduce", "peustorage", "peuse",
         "apeustorage", "customtable", "rect", "peufurnace", "speu", "aspeu", "recycle"};
@@ -78,7 +78,7 @@ public class JobsTest {
         return drawn;
     }
 
-    /** What the open screen draws; its texture is bound and found (J21). */
+    /** What the open screen draws; its texture is bound and found. */
     String drawn() {
         TextureManager tm = Minecraft.func_71410_x().field_71446_o;
         int missing = tm.missing;
@@ -134,7 +134,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j1LoadSetsInstanceProxyRegistriesAndGuiHandler() {
+    public void loadSetsInstanceProxyRegistriesAndGuiHandler() {
         assertSame(Loader.loadMods(), phantomcraft2.instance);
         assertNotNull(phantomcraft2.instance);
         assertTrue(phantomcraft2.proxy instanceof ClientProxy);
@@ -156,7 +156,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j2GeneratedStoneChunkHoldsEnergyOre() {
+    public void generatedStoneChunkHoldsEnergyOre() {
         for (int x = 16; x < 32; x++) {
             for (int z = 32; z < 48; z++) {
                 for (int y = 0; y < 64; y++) {
@@ -180,7 +180,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j3EnergyOreDropsDustTimesFortuneAndExperience() {
+    public void energyOreDropsDustTimesFortuneAndExperience() {
         Random r = new Random();
         TreeSet<Integer> counts = new TreeSet<Integer>(), exps = new TreeSet<Integer>();
         for (int i = 0; i < 200; i++) {
@@ -197,7 +197,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j4StateExchangerTurnsIngotIntoAdvancedIngotWithFuel() {
+    public void stateExchangerTurnsIngotIntoAdvancedIngotWithFuel() {
         rtTEStateExchange te = place("stateexchange", rtTEStateExchange.class);
         te.func_70299_a(0, stack("normalingot"));
         te.func_70299_a(2, stack("energydust"));
@@ -217,7 +217,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j5EnergyProducerChargesFromCoal() {
+    public void energyProducerChargesFromCoal() {
         rtTEEnergyProduce te = place("energyproduce", rtTEEnergyProduce.class);
         te.func_70299_a(0, Host.stack("coal", 2, -1));
         te.func_70299_a(1, Host.stack("ph_basicbattery", 1, 0));
@@ -233,7 +233,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j6PEUFurnaceSmeltsForPEU() {
+    public void peuFurnaceSmeltsForPEU() {
         rtTEPEUFurnace te = place("peufurnace", rtTEPEUFurnace.class);
         te.func_70299_a(0, Host.stack("energydust", 2, -1));
         te.func_70299_a(2, Host.stack("ph_basicbattery", 1, 100));
@@ -248,7 +248,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j7PEUStorageDrainsAndCharges() {
+    public void peuStorageDrainsAndCharges() {
         rtTEPEUStorage te = place("peustorage", rtTEPEUStorage.class);
         te.func_70299_a(0, Host.stack("ph_basicbattery", 1, 250));
         gui("GuiPEUStorage", "PEUStorage");
@@ -264,7 +264,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j8SolarGainsByDayAndCharges() {
+    public void solarGainsByDayAndCharges() {
         rtTESPEU te = place("speu", rtTESPEU.class);
         gui("GuiSPEU", "PEUSolar");
         h.tick(5);
@@ -277,7 +277,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j9ConverterTurnsEnergyDustIntoAdvancedDust() {
+    public void converterTurnsEnergyDustIntoAdvancedDust() {
         rtTEPEUSE te = place("peuse", rtTEPEUSE.class);
         te.func_70299_a(0, stack("energydust"));
         te.func_70299_a(2, Host.stack("ph_basicbattery", 1, 1000));
@@ -292,7 +292,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j10AdvancedSolarGainsByDayAndNight() {
+    public void advancedSolarGainsByDayAndNight() {
         rtTEASPEU te = place("aspeu", rtTEASPEU.class);
         gui("GuiASPEU", "Advanced PEUSolar");
         h.tick(2);
@@ -306,7 +306,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j11AdvancedStorageDrainsAndSpillsWhenBroken() {
+    public void advancedStorageDrainsAndSpillsWhenBroken() {
         rtTEAPEUStorage te = place("apeustorage", rtTEAPEUStorage.class);
         te.func_70299_a(0, Host.stack("ph_basicbattery", 1, 800));
         gui("GuiAPEUStorage", "PEUAStorage");
@@ -323,7 +323,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j12CustomTablePutsPartIntoBareCore() {
+    public void customTablePutsPartIntoBareCore() {
         rtTECustomTable te = place("customtable", rtTECustomTable.class);
         te.func_70299_a(0, stack("customitem"));
         te.func_70299_a(1, Host.stack("ph_basicbattery", 1, 2000));
@@ -343,7 +343,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j13ReCustomTableTakesPartOutOfCore() {
+    public void reCustomTableTakesPartOutOfCore() {
         rtTERECT te = place("rect", rtTERECT.class);
         ItemStack core = Host.stack("customitem", 1, 0);
         core.func_77964_b(3);
@@ -359,7 +359,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j14RecyclerTurnsItemsIntoEnergyDust() {
+    public void recyclerTurnsItemsIntoEnergyDust() {
         rtTERecycle te = place("recycle", rtTERecycle.class);
         te.func_70299_a(0, Host.stack("normalingot", 2, -1));
         te.func_70299_a(2, Host.stack("ph_basicbattery", 1, 100));
@@ -374,7 +374,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j15GunFiresArrowForPEUAndRepairs() {
+    public void gunFiresArrowForPEUAndRepairs() {
         InventoryPlayer inv = h.player.field_71071_by;
         inv.func_70441_a(Host.stack("ph_PEUgun", 1, 120));
         inv.func_70441_a(stack("arrow"));
@@ -397,7 +397,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j16ShieldHealsForPEU() {
+    public void shieldHealsForPEU() {
         h.player.func_70606_j(10F);
         h.player.field_71071_by.func_70441_a(Host.stack("ph_PEUshield", 1, 12));
         ItemStack shield = h.player.field_71071_by.field_70462_a[0];
@@ -408,7 +408,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j17FlySupportLiftsWhileJumpHeld() {
+    public void flySupportLiftsWhileJumpHeld() {
         h.player.field_71071_by.func_70441_a(stack("ph_PEUflysupport"));
         ItemStack fly = h.player.field_71071_by.field_70462_a[0];
         h.clientPlayer.field_70163_u = 64;
@@ -431,7 +431,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j18BasicToolsHaveMaterialTabAndPickaxeLevel() {
+    public void basicToolsHaveMaterialTabAndPickaxeLevel() {
         String[] names = {"basicaxe", "basicpickaxe", "basicspade", "basicsword"};
         Class<?>[] kinds = {Itembasicaxe.class, Itembasicpickaxe.class, Itembasicspade.class, Itembasicsword.class};
         for (int i = 0; i < 4; i++) {
@@ -448,7 +448,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j19RecipesAndSmeltingInFurnaceTableAndPEUFurnace() {
+    public void recipesAndSmeltingInFurnaceTableAndPEUFurnace() {
         assertStack(craft("normalingot", "coal", "normalingot", "coal", "furnace", "coal", "normalingot", "coal",
             "normalingot"), "energyproduce", 1);
         assertStack(craft("normalingot", "redstone", "normalingot", "normalingot", "chest", "normalingot",
@@ -468,7 +468,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j20TabHoldsTheModsBlocksAndItems() {
+    public void tabHoldsTheModsBlocksAndItems() {
         CreativeTabs tab = phantomcraft2.tabPHTC2;
         assertSame(Host.item("energydust"), tab.func_78016_d());
         for (String b : BLOCKS) {
@@ -482,7 +482,7 @@ public class JobsTest {
 
     /** The screens' textures are checked as each machine test draws its screen (drawn()). */
     @Test
-    public void j21EveryTextureAndLangKeyResolves() {
+    public void everyTextureAndLangKeyResolves() {
         TextureMap blocks = new TextureMap("blocks"), items = new TextureMap("items");
         for (String name : GameRegistry.registeredNames()) {
             Item item = GameRegistry.findItem(name);
