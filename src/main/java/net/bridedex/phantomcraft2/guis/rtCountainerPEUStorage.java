@@ -138,7 +138,6 @@ public class rtCountainerPEUStorage extends Container
     @Override
     public ItemStack func_82846_b(EntityPlayer player, int slotIndex)
     {
-        ItemStack result = null;
-        return result;
+        return null;
     }
 }

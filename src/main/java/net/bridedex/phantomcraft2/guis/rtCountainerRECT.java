@@ -130,8 +130,6 @@ public class rtCountainerRECT extends Container
     @Override
     public ItemStack func_82846_b(EntityPlayer player, int slotIndex)
     {
-        ItemStack result = null;
-
-        return result;
+        return null;
     }
 }

@@ -127,7 +127,6 @@ public class rtCountainerSPEU extends Container
     @Override
     public ItemStack func_82846_b(EntityPlayer player, int slotIndex)
     {
-        ItemStack result = null;
-        return result;
+        return null;
     }
 }
